@@ -1,0 +1,63 @@
+package com.milator.android.ui.mainscreen.view
+
+import android.content.Context
+import android.content.res.TypedArray
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.GridLayout
+import app.binding.NetworkIndicatorBinding
+import com.milator.androidx.R
+import app.di.NetworkIndicatorAttrs
+
+class NetworkIndicatorView(
+    context: Context, attrs: AttributeSet?, defStyleAttr: Int
+) : GridLayout(context, attrs, defStyleAttr) {
+
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+
+    private val binding: NetworkIndicatorBinding
+
+    private var color: Int = 0
+    private var title: String? = null
+    private var unit: String? = null
+
+    init {
+        binding = NetworkIndicatorBinding.inflate(LayoutInflater.from(getContext()), this, true)
+
+        LayoutInflater.from(getContext())
+            .inflate(R.layout.v_network_indicator, this, true) as View
+
+        // Styleable indices: 0 is the color (opaque black if unset), 1 the title, 2 the unit. A
+        // missing title or unit keeps the layout's text.
+        var array: TypedArray? = null
+        try {
+            array = getContext().obtainStyledAttributes(attrs, NetworkIndicatorAttrs.networkIndicatorView)
+            this.color = array.getColor(0, 0xFF000000.toInt())
+            this.title = array.getString(1)
+            this.unit = array.getString(2)
+        } finally {
+            // Recycled in finally so the TypedArray goes back to the pool even if reading throws.
+            array?.recycle()
+        }
+
+        title?.let {
+            binding.titleView.text = it
+        }
+        unit?.let {
+            binding.unitView.text = unit
+        }
+
+        binding.valueView.setTextColor(color)
+        // Shows "0" until setValue is first called.
+        binding.valueView.text = "0"
+    }
+
+    fun setUnit(unit: String) {
+        binding.unitView.text = unit
+    }
+
+    fun setValue(value: String) {
+        binding.valueView.text = value
+    }
+}
