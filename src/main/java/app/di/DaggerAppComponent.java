@@ -5,6 +5,7 @@ import analytics.Analytics;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.view.View;
+import dagger.hilt.android.ViewModelLifecycle;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
@@ -89,7 +90,7 @@ import eula.EulaViewModelKeyProvider;
 
 import gift.GiftViewModelKeyProvider;
 
-import he.x_2;
+import retrofit2.Retrofit;
 
 import java.util.Collections;
 import java.util.Map;
@@ -97,7 +98,7 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import m0.s_2;
+import androidx.navigation.NavOptions;
 
 import mainscreen.FavoritesScreenViewModelKeyProvider;
 import mainscreen.HistoryScreenViewModelKeyProvider;
@@ -128,7 +129,7 @@ import modules.VpnDatabaseFactory;
 
 import payment.PayementViewModelKeyProvider;
 
-import pd.z_2;
+import okhttp3.OkHttpClient;
 
 import preferences.PreferenceStore;
 
@@ -193,15 +194,15 @@ public final class DaggerAppComponent {
 
     private Provider<Analytics> analyticsProvider;
 
-    private Provider<s_2.a_2> provideDefaultHolderProvider;
+    private Provider<NavOptions.Builder> provideDefaultHolderProvider;
 
     private Provider<VpnDatabase> getDbProvider;
 
-    private Provider<ce.a_2> gsonProvider;
+    private Provider<okhttp3.logging.HttpLoggingInterceptor> gsonProvider;
 
-    private Provider<z_2> converterFactoryProvider;
+    private Provider<OkHttpClient> converterFactoryProvider;
 
-    private Provider<x_2> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
 
     private Provider<ApiService> apiServiceProvider;
 
@@ -215,7 +216,7 @@ public final class DaggerAppComponent {
 
     private Provider<ConfigurationController> configurationControllerProvider;
 
-    private Provider<x_2> serviceRetrofitProvider;
+    private Provider<Retrofit> serviceRetrofitProvider;
 
     private Provider<ServerApi> serverApiProvider;
 
@@ -259,20 +260,20 @@ public final class DaggerAppComponent {
       this.applicationSettingsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ApplicationSettingsRepository>(appComponentImpl, 1));
       this.connectionManagerProvider = DoubleCheck.provider(new SwitchingProvider<ConnectionManager>(appComponentImpl, 0));
       this.analyticsProvider = DoubleCheck.provider(new SwitchingProvider<Analytics>(appComponentImpl, 3));
-      this.provideDefaultHolderProvider = DoubleCheck.provider(new SwitchingProvider<s_2.a_2>(appComponentImpl, 4));
+      this.provideDefaultHolderProvider = DoubleCheck.provider(new SwitchingProvider<NavOptions.Builder>(appComponentImpl, 4));
       this.getDbProvider = DoubleCheck.provider(new SwitchingProvider<VpnDatabase>(appComponentImpl, 6));
-      this.gsonProvider = DoubleCheck.provider(new SwitchingProvider<ce.a_2>(appComponentImpl, 10));
-      this.converterFactoryProvider = DoubleCheck.provider(new SwitchingProvider<z_2>(appComponentImpl, 9));
-      // Ids 8 and 17 give two separate x_2 singletons. Only id 8 feeds ApiService, and only id 17
+      this.gsonProvider = DoubleCheck.provider(new SwitchingProvider<okhttp3.logging.HttpLoggingInterceptor>(appComponentImpl, 10));
+      this.converterFactoryProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(appComponentImpl, 9));
+      // Ids 8 and 17 give two separate Retrofit singletons. Only id 8 feeds ApiService, and only id 17
       // feeds ServerApi.
-      this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<x_2>(appComponentImpl, 8));
+      this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(appComponentImpl, 8));
       this.apiServiceProvider = DoubleCheck.provider(new SwitchingProvider<ApiService>(appComponentImpl, 7));
       this.userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<UserRepository>(appComponentImpl, 12));
       this.localDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<LocalDataSource>(appComponentImpl, 11));
       this.resourceProvider = DoubleCheck.provider(new SwitchingProvider<ResourceProvider>(appComponentImpl, 13));
       this.configurationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ConfigurationRepository>(appComponentImpl, 5));
       this.configurationControllerProvider = DoubleCheck.provider(new SwitchingProvider<ConfigurationController>(appComponentImpl, 14));
-      this.serviceRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<x_2>(appComponentImpl, 17));
+      this.serviceRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(appComponentImpl, 17));
       this.serverApiProvider = DoubleCheck.provider(new SwitchingProvider<ServerApi>(appComponentImpl, 16));
       this.serverRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ServerRepository>(appComponentImpl, 15));
       this.preferenceStoreProvider = DoubleCheck.provider(new SwitchingProvider<PreferenceStore>(appComponentImpl, 18));
@@ -288,7 +289,7 @@ public final class DaggerAppComponent {
      * UnsupportedOperationException.
      */
     @Override
-    public Set<Boolean> getBooleanSet() {
+    public Set<Boolean> getDisableFragmentGetContextFix() {
       return Collections.emptySet();
     }
 
@@ -303,7 +304,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public ActivityRetainedComponentBuilder serviceComponentBuilder() {
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ServiceCBuilder(appComponentImpl);
     }
 
@@ -376,7 +377,7 @@ public final class DaggerAppComponent {
             throw new AssertionError(id);
           }
           // the retained lifecycle supplied by Hilt
-          return (T) dagger.hilt.android.internal.managers.c_2.a();
+          return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
         }
       }
 
@@ -433,17 +434,17 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(SafeBrowsingActivity safeBrowsingActivity) {
+        public void injectSafeBrowsingActivity(SafeBrowsingActivity safeBrowsingActivity) {
           injectSafeBrowsingActivity(safeBrowsingActivity);
         }
 
         @Override
-        public void inject(TrafficOverActivity trafficOverActivity) {
+        public void injectTrafficOverActivity(TrafficOverActivity trafficOverActivity) {
           injectTrafficOverActivity(trafficOverActivity);
         }
 
         @Override
-        public void inject(HomePaymentActivity homePaymentActivity) {
+        public void injectHomePaymentActivity(HomePaymentActivity homePaymentActivity) {
           injectHomePaymentActivity(homePaymentActivity);
         }
 
@@ -453,7 +454,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(SettingsActivity settingsActivity) {
+        public void injectSettingsActivity(SettingsActivity settingsActivity) {
         }
 
         @Override
@@ -470,7 +471,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(SplashActivity splashActivity) {
+        public void injectSplashActivity(SplashActivity splashActivity) {
         }
 
         @Override
@@ -519,14 +520,14 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public DefaultViewModelFactories.InternalFactoryFactory getViewModelFactories() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
           // Builds a new factory holder and a new key set on every call. Each build() on the
           // ViewModelCBuilder passed in yields a separate ViewModelCImpl.
           return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(appComponentImpl, activityRetainedCImpl));
         }
 
         /**
-         * Twelve keys, one per entry in ViewModelCImpl.viewModelMap, and the size hint 12 matches
+         * Twelve keys, one per entry in ViewModelCImpl.getHiltViewModelMap, and the size hint 12 matches
          * that count. A new set is built on every call. When a ViewModel is added or removed,
          * change both lists together.
          */
@@ -634,7 +635,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(WebFragment webFragment) {
+        public void injectWebFragment(WebFragment webFragment) {
           injectWebFragment(webFragment);
         }
 
@@ -644,10 +645,10 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public DefaultViewModelFactories.InternalFactoryFactory getViewModelFactories() {
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
           // Fragments have no ViewModel keys or builder of their own. They reuse the activity's,
           // so a fragment and its activity resolve ViewModels from the same set of bindings.
-          return activityCImpl.getViewModelFactories();
+          return activityCImpl.getHiltInternalFactoryFactory();
         }
 
         @Override
@@ -827,12 +828,12 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(ReportLocationSelectorView reportLocationSelectorView) {
+        public void injectReportLocationSelectorView(ReportLocationSelectorView reportLocationSelectorView) {
           injectReportLocationSelectorView(reportLocationSelectorView);
         }
 
         @Override
-        public void inject(LocationSelectorView locationSelectorView) {
+        public void injectLocationSelectorView(LocationSelectorView locationSelectorView) {
           injectLocationSelectorView(locationSelectorView);
         }
 
@@ -859,6 +860,8 @@ public final class DaggerAppComponent {
 
         private SavedStateHandle savedStateHandle;
 
+        private ViewModelLifecycle viewModelLifecycle;
+
         private ViewModelCBuilder(AppComponentImpl appComponentImpl,
             ActivityRetainedCImpl activityRetainedCImpl) {
           this.appComponentImpl = appComponentImpl;
@@ -868,6 +871,12 @@ public final class DaggerAppComponent {
         @Override
         public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
           this.savedStateHandle = Preconditions.checkNotNull(handle);
+          return this;
+        }
+
+        @Override
+        public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+          this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
           return this;
         }
 
@@ -951,7 +960,7 @@ public final class DaggerAppComponent {
          * ActivityCImpl.getViewModelKeys.
          */
         @Override
-        public Map<String, Provider<ViewModel>> viewModelMap() {
+        public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
           return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(12).put("com.milator.android.ui.datasharingconsentscreen.DataSharingConsentViewModel", ((Provider) dataSharingConsentViewModelProvider)).put("com.milator.android.ui.eulascreen.viewmodel.EulaViewModel", ((Provider) eulaViewModelProvider)).put("com.milator.android.ui.mainscreen.viewmodel.FavoritesScreenViewModel", ((Provider) favoritesScreenViewModelProvider)).put("com.milator.android.ui.giftscreen.viewmodel.GiftViewModel", ((Provider) giftViewModelProvider)).put("com.milator.android.ui.mainscreen.viewmodel.HistoryScreenViewModel", ((Provider) historyScreenViewModelProvider)).put("com.milator.android.ui.mainscreen.viewmodel.HomeScreenViewModel", ((Provider) homeScreenViewModelProvider)).put("com.milator.android.ui.mainscreen.viewmodel.LocationsScreenViewModel", ((Provider) locationsScreenViewModelProvider)).put("com.milator.android.ui.payment.viewmodel.PayementViewModel", ((Provider) payementViewModelProvider)).put("com.milator.android.ui.mainscreen.viewmodel.ReportIssueScreenViewModel", ((Provider) reportIssueScreenViewModelProvider)).put("com.milator.android.ui.safebrowsingscreen.SafeBrowsingExtensionViewModel", ((Provider) safeBrowsingExtensionViewModelProvider)).put("com.milator.android.ui.safebrowsingscreen.SafeBrowsingViewModel", ((Provider) safeBrowsingViewModelProvider)).put("com.milator.android.ui.splashscreen.viewmodel.SplashViewModel", ((Provider) splashViewModelProvider)).build();
         }
 
@@ -996,7 +1005,7 @@ public final class DaggerAppComponent {
               case 5: // com.milator.android.ui.mainscreen.viewmodel.HomeScreenViewModel
               // This is the widest graph. The first HomeScreenViewModel can trigger creation of
               // most application singletons, including ConfigurationRepository with its whole
-              // chain, ConfigurationController, ServerRepository with its own x_2,
+              // chain, ConfigurationController, ServerRepository with its own Retrofit,
               // ConnectionManager and PreferenceStore.
               return (T) new HomeScreenViewModel(appComponentImpl.configurationRepositoryProvider.get(), appComponentImpl.applicationSettingsRepositoryProvider.get(), appComponentImpl.configurationControllerProvider.get(), appComponentImpl.serverRepositoryProvider.get(), appComponentImpl.connectionManagerProvider.get(), appComponentImpl.preferenceStoreProvider.get(), appComponentImpl.analyticsProvider.get());
 
@@ -1047,16 +1056,16 @@ public final class DaggerAppComponent {
         // that id.
         switch (id) {
           case 0: // vpn.connection.ConnectionManager
-          return (T) ConnectionManagerFactory.provide(appComponentImpl.appProvidersModule, l8.b_2.a(appComponentImpl.applicationContextModule), appComponentImpl.applicationSettingsRepositoryProvider.get());
+          return (T) ConnectionManagerFactory.provide(appComponentImpl.appProvidersModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule), appComponentImpl.applicationSettingsRepositoryProvider.get());
 
           case 1: // repository.ApplicationSettingsRepository
-          return (T) ApplicationSettingsRepositoryFactory.provide(appComponentImpl.uiModule, l8.b_2.a(appComponentImpl.applicationContextModule), appComponentImpl.sharedPreferencesProvider.get());
+          return (T) ApplicationSettingsRepositoryFactory.provide(appComponentImpl.uiModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule), appComponentImpl.sharedPreferencesProvider.get());
 
           case 2: // android.content.SharedPreferences
-          return (T) SharedPreferencesFactory.provide(appComponentImpl.appProvidersModule, l8.b_2.a(appComponentImpl.applicationContextModule));
+          return (T) SharedPreferencesFactory.provide(appComponentImpl.appProvidersModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
 
           case 3: // analytics.Analytics
-          return (T) AnalyticsFactory.provide(appComponentImpl.appProvidersModule, l8.b_2.a(appComponentImpl.applicationContextModule));
+          return (T) AnalyticsFactory.provide(appComponentImpl.appProvidersModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
 
           case 4:
           return (T) DefaultHolderFactory.provide(appComponentImpl.appProvidersModule);
@@ -1067,19 +1076,19 @@ public final class DaggerAppComponent {
           // SharedPreferences 2), then ApiService (7, via 8, 9 and 10), LocalDataSource (11, via
           // 12) and ResourceProvider (13). Counting this one, that is up to eleven singletons from
           // a single get().
-          return (T) ConfigurationRepositoryFactory.provide(appComponentImpl.uiModule, appComponentImpl.getDbProvider.get(), l8.b_2.a(appComponentImpl.applicationContextModule), appComponentImpl.apiServiceProvider.get(), appComponentImpl.localDataSourceProvider.get(), appComponentImpl.resourceProvider.get());
+          return (T) ConfigurationRepositoryFactory.provide(appComponentImpl.uiModule, appComponentImpl.getDbProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule), appComponentImpl.apiServiceProvider.get(), appComponentImpl.localDataSourceProvider.get(), appComponentImpl.resourceProvider.get());
 
           case 6: // com.milator.data.data.db.VpnDatabase
           // VpnDatabase comes from networkModule and depends on ApplicationSettingsRepository. So
           // the database is never created without the settings repository and SharedPreferences
           // also existing.
-          return (T) VpnDatabaseFactory.provide(appComponentImpl.networkModule, l8.b_2.a(appComponentImpl.applicationContextModule), appComponentImpl.applicationSettingsRepositoryProvider.get());
+          return (T) VpnDatabaseFactory.provide(appComponentImpl.networkModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule), appComponentImpl.applicationSettingsRepositoryProvider.get());
 
           case 7: // api.ApiService
           return (T) ApiServiceFactory.provide(appComponentImpl.repositoryModule, appComponentImpl.retrofitProvider.get());
 
           case 8:
-          // Case 8 and case 17 both take converterFactoryProvider. The two x_2 instances therefore
+          // Case 8 and case 17 both take converterFactoryProvider. The two Retrofit instances therefore
           // share one converter factory and one gsonProvider value.
           return (T) RetrofitFactory.provide(appComponentImpl.repositoryModule, appComponentImpl.converterFactoryProvider.get());
 
@@ -1106,7 +1115,7 @@ public final class DaggerAppComponent {
           return (T) ServerRepositoryFactory.provide(appComponentImpl.uiModule, appComponentImpl.serverApiProvider.get());
 
           case 16: // api.ServerApi
-          // ServerApi is built from viewModelModule on top of the second x_2 (id 17), not the one
+          // ServerApi is built from viewModelModule on top of the second Retrofit (id 17), not the one
           // behind ApiService (id 8).
           return (T) ServerApiFactory.provide(appComponentImpl.viewModelModule, appComponentImpl.serviceRetrofitProvider.get());
 

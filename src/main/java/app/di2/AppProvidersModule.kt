@@ -28,7 +28,7 @@ class AppProvidersModule {
     }
 
     @Provides
-    fun provideDefaultHolder(): m0.s_2.a_2 = m0.s_2.a_2()
+    fun provideDefaultHolder(): androidx.navigation.NavOptions.Builder = androidx.navigation.NavOptions.Builder()
 
     /**
      * Keep the file name stable, or values stored under it are no longer found. MODE_PRIVATE

@@ -1,13 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package reflection.jvm
 
 import java.lang.reflect.Type
-import ka.m_2
-import ka.t_2
-import na.y_2
+import kotlin.jvm.internal.KTypeBase
+import kotlin.reflect.KType
+import kotlin.reflect.jvm.internal.KTypeImpl
+import kotlin.reflect.javaType as stdlibJavaType
 
-public val m_2.javaType: Type
+@OptIn(ExperimentalStdlibApi::class)
+public val KType.javaType: Type
 	get() {
-		// t_2.f is used only when o() returns null.
-		val type = (this as y_2).o()
-		return type ?: t_2.f(this)
+		// kotlin.reflect.javaType (stdlib) is used only when KTypeImpl.javaType returns null.
+		val impl: KTypeBase = this as KTypeImpl
+		val type = impl.javaType
+		return type ?: this.stdlibJavaType
 	}

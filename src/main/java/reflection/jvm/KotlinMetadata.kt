@@ -1,36 +1,41 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package reflection.jvm
 
-import ka.g_2
-import na.b_2
-import na.k0_2
-import na.k_2
-import rb.e_2
+import kotlin.reflect.KFunction
+import kotlin.reflect.jvm.internal.EmptyContainerForLocal
+import kotlin.reflect.jvm.internal.KFunctionImpl
+import kotlin.reflect.jvm.internal.deserializeToDescriptor
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMetadataVersion
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmProtoBufUtil
 
 /**
  * Returns null when the class lacks a Metadata annotation or its d1 array is empty.
  */
-public fun <R> s9.g_2<R>.readKotlinMetadata(): g_2<R>? {
+public fun <R> Function<R>.readKotlinMetadata(): KFunction<R>? {
 	val annotation =
 		this.javaClass.getAnnotation(Metadata::class.java) ?: return null
 
-	val strings = annotation.d1.takeUnless { it.isEmpty() } ?: return null
+	val strings = annotation.data1.takeUnless { it.isEmpty() } ?: return null
 
-	val (nameResolver, functionProto) = rb.i_2.j(strings, annotation.d2)
+	val (nameResolver, functionProto) = JvmProtoBufUtil.readFunctionDataFrom(strings, annotation.data2)
 
-	val version = e_2(
-		annotation.mv,
-		(annotation.xi and 8) != 0
+	val version = JvmMetadataVersion(
+		annotation.metadataVersion,
+		(annotation.extraInt and 8) != 0
 	)
 
-	return k_2(
-		b_2.p,
-		k0_2.g(
+	@Suppress("UNCHECKED_CAST")
+	return KFunctionImpl(
+		EmptyContainerForLocal,
+		deserializeToDescriptor(
 			this.javaClass,
 			functionProto,
 			nameResolver,
-			pb.g_2(functionProto.n0()),
+			TypeTable(functionProto.typeTable),
 			version,
 			LoadFunctionReference
 		)
-	) as g_2<R>
+	) as KFunction<R>
 }

@@ -1,16 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INCONSISTENT_TYPE_PARAMETER_VALUES")
+
 package reflection.jvm
 
-import fc.w_2
-import ka.f_2
 import kotlin.jvm.internal.FunctionReference
-import nb.i_2
-import ta.y0_2
+import kotlin.reflect.KDeclarationContainer
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.MemberDeserializer
 
 /**
- * Arity 2 matches the two arguments of p: the receiver and the proto.
+ * Arity 2 matches the two arguments of invoke: the receiver and the proto.
  */
-internal object LoadFunctionReference : FunctionReference(2), ea.p_2<w_2, i_2, y0_2> {
-	override fun getOwner(): f_2 = w_2::class
+internal object LoadFunctionReference : FunctionReference(2), Function2<MemberDeserializer, ProtoBuf.Function, SimpleFunctionDescriptor> {
+	override fun getOwner(): KDeclarationContainer = MemberDeserializer::class
 	override val name = "loadFunction"
 	/**
 	 * A JVM descriptor that has to match the loadFunction this reference names.
@@ -18,10 +20,10 @@ internal object LoadFunctionReference : FunctionReference(2), ea.p_2<w_2, i_2, y
 	override fun getSignature(): String =
 		"loadFunction(Lorg/jetbrains/kotlin/metadata/ProtoBuf\$Function;)Lorg/jetbrains/kotlin/descriptors/SimpleFunctionDescriptor;"
 
-	override fun p(
-		function: w_2,
-		proto: i_2
-	): y0_2 {
-		return function.j(proto)
+	override fun invoke(
+		function: MemberDeserializer,
+		proto: ProtoBuf.Function
+	): SimpleFunctionDescriptor {
+		return function.loadFunction(proto)
 	}
 }

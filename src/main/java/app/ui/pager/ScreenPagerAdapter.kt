@@ -1,12 +1,12 @@
 package app.ui.pager
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.b0_2
-import androidx.fragment.app.w_2
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.fragment.app.FragmentManager
 import app.ui.placeholder.PlaceholderFragment
 
-class ScreenPagerAdapter(fm: w_2) : b0_2(fm) {
-    override fun c(): Int {
+class ScreenPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
+    override fun getCount(): Int {
         return 1
     }
 
@@ -14,7 +14,7 @@ class ScreenPagerAdapter(fm: w_2) : b0_2(fm) {
      * Every position, including 0, yields a new PlaceholderFragment, so the branch changes
      * nothing.
      */
-    override fun m(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         if (position == 0) {
             return PlaceholderFragment()
         }

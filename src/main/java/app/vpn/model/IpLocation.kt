@@ -1,24 +1,24 @@
 package app.vpn.model
 
-import u5.c_2
+import com.google.gson.annotations.SerializedName
 
 // Data class for geolocation information.
 data class IPLocation(
-    @field:c_2("ip")
+    @field:SerializedName("ip")
     val ip: String,
 
-    @field:c_2("country")
+    @field:SerializedName("country")
     val country: String,
 
-    @field:c_2("city")
+    @field:SerializedName("city")
     val city: String,
 
-    @field:c_2("postal")
+    @field:SerializedName("postal")
     val postal: String,
 
-    @field:c_2("isp")
+    @field:SerializedName("isp")
     val isp: String,
 
-    @field:c_2("organization")
+    @field:SerializedName("organization")
     val organization: String
 )

@@ -1,7 +1,6 @@
 package app.vpn.model
 
 import java.util.Date
-import wc.l_2
 
 // Data class for VPN location.
 data class Location(
@@ -27,7 +26,7 @@ data class Location(
         // This cache is declared in the body, so equals, hashCode and copy ignore it, and a copied
         // Location recomputes it.
         if (normalizedIsoCode == null) {
-            normalizedIsoCode = l_2.v(isoCode, "_premium", "", false, 4, null)
+            normalizedIsoCode = isoCode.replace("_premium", "")
         }
         // It is non-null here because the branch above fills it on the first call.
         return normalizedIsoCode!!
@@ -37,6 +36,6 @@ data class Location(
      * Checks whether the ISO code marks the location as premium.
      */
     fun isPremium(): Boolean {
-        return l_2.E(isoCode, "_premium", true, 2, null)
+        return isoCode.contains("_premium")
     }
 }

@@ -5,18 +5,18 @@ import android.content.Context;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import b.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import m8.c_2;
-import m8.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base activity whose members are injected once, when the listener registered in each constructor
  * fires with a context.
  */
-public abstract class BaseActivity extends AppCompatActivity implements c_2 {
+public abstract class BaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
     private final Object componentLock = new Object();
 
@@ -29,22 +29,22 @@ public abstract class BaseActivity extends AppCompatActivity implements c_2 {
     }
 
     private void registerContextListener() {
-        H(new b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
     }
 
     @Override
-    public final Object e() {
-        return getComponentManager().e();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return k8.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -73,7 +73,7 @@ public abstract class BaseActivity extends AppCompatActivity implements c_2 {
         // The flag stops a second injection if the listener fires again.
         if (!isInjected) {
             isInjected = true;
-            ((ActivityInjector) e()).inject((BaseActivity2) e_2.a(this));
+            ((ActivityInjector) generatedComponent()).inject((BaseActivity2) UnsafeCasts.unsafeCast(this));
         }
     }
 

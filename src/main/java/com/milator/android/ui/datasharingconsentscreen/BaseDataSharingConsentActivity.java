@@ -2,15 +2,15 @@ package com.milator.android.ui.datasharingconsentscreen;
 
 import android.content.Context;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 public abstract class BaseDataSharingConsentActivity
-    extends androidx.appcompat.app.c_2 implements m8.c_2 {
+    extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   /**
    * This is volatile so that the double-checked creation in componentManager hands a fully built
    * manager to other threads.
    */
-  private volatile dagger.hilt.android.internal.managers.a_2 hiltComponentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager hiltComponentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -27,29 +27,29 @@ public abstract class BaseDataSharingConsentActivity
   }
 
   private void addInjectionCallback() {
-    this.H(new b.b_2() {
+    this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
   }
 
   @Override
-  public final Object e() {
-    return componentManager().e();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public i0_2.b_2 m() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default ViewModel factory.
-    return k8.a_2.a(BaseDataSharingConsentActivity.this, super.m());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(BaseDataSharingConsentActivity.this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
    * Returns the component manager, creating it on first use.
    */
-  public final dagger.hilt.android.internal.managers.a_2 componentManager(
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager(
         ) {
     if (hiltComponentManager == null) {
       synchronized (componentManagerLock) {
@@ -65,9 +65,9 @@ public abstract class BaseDataSharingConsentActivity
   /**
    * Creates the component manager for this activity.
    */
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager(
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager(
         ) {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   /**
@@ -78,8 +78,8 @@ public abstract class BaseDataSharingConsentActivity
       // The flag is set before injecting, so a reentrant call during injection returns without
       // injecting twice.
       injected = true;
-      ((DataSharingConsentActivityInjector) e()).inject(
-      (DataSharingConsentActivity) m8.e_2.a(this));
+      ((DataSharingConsentActivityInjector) generatedComponent()).inject(
+      (DataSharingConsentActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

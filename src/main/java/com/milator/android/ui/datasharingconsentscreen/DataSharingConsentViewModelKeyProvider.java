@@ -1,12 +1,15 @@
 package com.milator.android.ui.datasharingconsentscreen;
 
-import r9.a_2;
 
-public final class DataSharingConsentViewModelKeyProvider implements a_2 {
+public final class DataSharingConsentViewModelKeyProvider implements dagger.internal.Factory<String> {
     /**
      * The key is derived from the class-name string above, so the two must change together.
      */
     public static String viewModelKey() {
-        return n8.d_2.d(DataSharingConsentViewModelKeys.viewModelClassName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(DataSharingConsentViewModelKeys.viewModelClassName());
+    }
+    @Override
+    public String get() {
+    return viewModelKey();
     }
 }

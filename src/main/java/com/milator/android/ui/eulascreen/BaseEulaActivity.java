@@ -2,14 +2,14 @@ package com.milator.android.ui.eulascreen;
 
 import android.content.Context;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class BaseEulaActivity extends androidx.appcompat.app.c_2 implements m8.c_2 {
+public abstract class BaseEulaActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   /**
    * Because the field is volatile, a manager published by one thread is seen complete by readers
    * that skip the lock.
    */
-  private volatile dagger.hilt.android.internal.managers.a_2 hiltComponentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager hiltComponentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -25,29 +25,29 @@ public abstract class BaseEulaActivity extends androidx.appcompat.app.c_2 implem
   }
 
   private void addInjectionCallback() {
-    this.H(new b.b_2() {
+    this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
   }
 
   @Override
-  public final Object e() {
-    return componentManager().e();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public i0_2.b_2 m() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default ViewModel factory.
-    return k8.a_2.a(BaseEulaActivity.this, super.m());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(BaseEulaActivity.this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
    * Returns the component manager, creating it on first use.
    */
-  public final dagger.hilt.android.internal.managers.a_2 componentManager(
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager(
         ) {
     if (hiltComponentManager == null) {
       synchronized (componentManagerLock) {
@@ -64,9 +64,9 @@ public abstract class BaseEulaActivity extends androidx.appcompat.app.c_2 implem
   /**
    * Creates the component manager for this activity.
    */
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager(
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager(
         ) {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   /**
@@ -76,8 +76,8 @@ public abstract class BaseEulaActivity extends androidx.appcompat.app.c_2 implem
     if (!injected) {
       // Setting the flag first means a nested call made while injecting becomes a no-op.
       injected = true;
-      ((EulaActivityInjector) e()).inject(
-      (EulaActivity) m8.e_2.a(this));
+      ((EulaActivityInjector) generatedComponent()).inject(
+      (EulaActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -2,14 +2,14 @@ package com.milator.android.ui.giftscreen;
 
 import android.content.Context;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-public abstract class BaseGiftActivity extends androidx.appcompat.app.c_2 implements m8.c_2 {
+public abstract class BaseGiftActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
   /**
    * This field is volatile so the lock-free first read in componentManager sees a fully
    * constructed manager.
    */
-  private volatile dagger.hilt.android.internal.managers.a_2 hiltComponentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager hiltComponentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -25,29 +25,29 @@ public abstract class BaseGiftActivity extends androidx.appcompat.app.c_2 implem
   }
 
   private void addInjectionCallback() {
-    this.H(new b.b_2() {
+    this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
   }
 
   @Override
-  public final Object e() {
-    return componentManager().e();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public i0_2.b_2 m() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default ViewModel factory.
-    return k8.a_2.a(BaseGiftActivity.this, super.m());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(BaseGiftActivity.this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
    * Returns the component manager, creating it on first use.
    */
-  public final dagger.hilt.android.internal.managers.a_2 componentManager(
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager(
         ) {
     if (hiltComponentManager == null) {
       synchronized (componentManagerLock) {
@@ -63,9 +63,9 @@ public abstract class BaseGiftActivity extends androidx.appcompat.app.c_2 implem
   /**
    * Creates the component manager for this activity.
    */
-  protected dagger.hilt.android.internal.managers.a_2 createComponentManager(
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager(
         ) {
-    return new dagger.hilt.android.internal.managers.a_2(this);
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   /**
@@ -75,8 +75,8 @@ public abstract class BaseGiftActivity extends androidx.appcompat.app.c_2 implem
     if (!injected) {
       // The flag flips before the call, so a recursive inject during injection is ignored.
       injected = true;
-      ((GiftActivityInjector) e()).inject(
-      (GiftActivity) m8.e_2.a(this));
+      ((GiftActivityInjector) generatedComponent()).inject(
+      (GiftActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

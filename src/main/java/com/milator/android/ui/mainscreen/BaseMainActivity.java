@@ -14,9 +14,9 @@ public abstract class BaseMainActivity extends BaseActivity2 {
   }
 
   private void addInjectionCallback() {
-    this.H(new b.b_2() {
+    this.addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -28,11 +28,11 @@ public abstract class BaseMainActivity extends BaseActivity2 {
   @Override
   protected void inject() {
     if (!injected) {
-      // The flag is set first; the cast to m8.c_2 throws if the object returned by m8.e_2.a does
+      // The flag is set first; the cast to GeneratedComponentManager throws if the object returned by UnsafeCasts.unsafeCast does
       // not implement it.
       injected = true;
-      ((MainActivityInjector) ((m8.c_2) m8.e_2.a(this)).e()).inject(
-      (MainActivity) m8.e_2.a(this));
+      ((MainActivityInjector) ((dagger.hilt.internal.GeneratedComponentManager<?>) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject(
+      (MainActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -9,8 +9,10 @@ import com.milator.androidx.R
 import crash.report
 import extensions.makeHidden
 import extensions.makeVisible
-import m0.j_2
-import m0.n_2
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.findNavController
+import androidx.navigation.ui.setupWithNavController
 import navigation.MainScreenNavigator
 
 class MainActivity : BaseMainActivity(), ProgressAware {
@@ -62,14 +64,14 @@ class MainActivity : BaseMainActivity(), ProgressAware {
         setContentView(binding.root)
         // Holds this activity until onDestroy releases it.
         bannerCountdown = BannerCountdown(this,analytics)
-        val navController = m0.a_2.a(this, R.id.mainNavigationFragment)
+        val navController = findNavController(R.id.mainNavigationFragment)
         // The !! throws if the layout has no fragment with this id.
-        val host: Fragment = this.U().g0(R.id.mainNavigationFragment)!!
+        val host: Fragment = this.supportFragmentManager.findFragmentById(R.id.mainNavigationFragment)!!
         // The navigator is registered before the graph is set on the next line. Keep that order.
-        navController.G().c(MainScreenNavigator(this, host.childFragmentManager, R.id.mainNavigationFragment))
-        navController.f0(R.navigation.main_screen_nav_graph)
+        navController.navigatorProvider.addNavigator(MainScreenNavigator(this, host.childFragmentManager, R.id.mainNavigationFragment))
+        navController.setGraph(R.navigation.main_screen_nav_graph)
 
-        navController.r { controller, destination, arguments ->
+        navController.addOnDestinationChangedListener { controller, destination, arguments ->
             trackFooterTap(
                 controller,
                 destination,
@@ -79,7 +81,7 @@ class MainActivity : BaseMainActivity(), ProgressAware {
 
         // Set up navigation menu
         val navigationView: NavigationBarView = binding.bottomNavigation
-        p0.a_2.a(navigationView, navController)
+        navigationView.setupWithNavController(navController)
         // Labels are always shown, not only on the selected item.
         navigationView.labelVisibilityMode = NavigationBarView.LABEL_VISIBILITY_LABELED
 
@@ -95,14 +97,14 @@ class MainActivity : BaseMainActivity(), ProgressAware {
     }
 
     private fun trackFooterTap(
-        controller: j_2,
-        destination: n_2,
+        controller: NavController,
+        destination: NavDestination,
         arguments: Bundle?
     ) {
 
         // Only these four ids get their own event. Every other destination logs
         // footer_tap_on_unknown.
-        when (destination.A()) {
+        when (destination.id) {
             R.id.actionFavorites -> analytics.logEvent("footer_tap_on_favorites")
             R.id.actionHome -> analytics.logEvent("footer_tap_on_home")
             R.id.actionLocations -> analytics.logEvent("footer_tap_on_locations")

@@ -27,7 +27,7 @@ class MainMenuPopup {
 
     private fun showSafeBrowsingInfo(fragmentManager: FragmentManager) {
         // Each popup instance uses its own toString() as the dialog tag.
-        SafeBrowsingInfoDialog().Z1(fragmentManager, this.toString())
+        SafeBrowsingInfoDialog().show(fragmentManager, this.toString())
     }
 
     fun dismiss() {
@@ -98,13 +98,13 @@ class MainMenuPopup {
                 else
                     AppNavigator.openPremiumOffer(activity)
 
-                le.a_2.a.h("HomeFragment").b("btd_home_premium_safebrowsing_switch on- true")
+                timber.log.Timber.tag("HomeFragment").d("btd_home_premium_safebrowsing_switch on- true")
 
             }
             else {
                 analytics.logEvent("safebrowsing_main-screen_pressed")
                 AppNavigator.openSafeBrowsing(activity)
-                le.a_2.a.h("HomeFragment").b("btd_home_premium_safebrowsing_switch off-  false")
+                timber.log.Timber.tag("HomeFragment").d("btd_home_premium_safebrowsing_switch off-  false")
             }
 
         }

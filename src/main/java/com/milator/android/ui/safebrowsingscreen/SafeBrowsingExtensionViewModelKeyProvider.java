@@ -2,9 +2,13 @@ package com.milator.android.ui.safebrowsingscreen;
 
 import dagger.internal.Preconditions;
 
-public final class SafeBrowsingExtensionViewModelKeyProvider implements r9.a_2 {
+public final class SafeBrowsingExtensionViewModelKeyProvider implements dagger.internal.Factory<String> {
   public static String getKey() {
     // checkNotNullFromProvides throws on null, but the string literal it is given is never null.
     return Preconditions.checkNotNullFromProvides(SafeBrowsingExtensionViewModelClassName.getClassName());
+  }
+  @Override
+  public String get() {
+  return getKey();
   }
 }

@@ -11,14 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import m8.c_2;
-import m8.d_2;
-import m8.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base fragment that wraps its context once and injects members once, on attach.
  */
-public abstract class BaseFragment2 extends Fragment implements c_2 {
+public abstract class BaseFragment2 extends Fragment implements GeneratedComponentManager<Object> {
 
   private ContextWrapper contextWrapper;
 
@@ -39,8 +39,8 @@ public abstract class BaseFragment2 extends Fragment implements c_2 {
    */
   private void ensureContext() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
-      disableGetContextFix = h8.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -72,18 +72,18 @@ public abstract class BaseFragment2 extends Fragment implements c_2 {
     if (!isInjected) {
       // Setting the flag first stops both onAttach overloads from injecting twice.
       isInjected = true;
-      ((FragmentInjector) e()).inject((BaseFragment) e_2.a(this));
+      ((FragmentInjector) generatedComponent()).inject((BaseFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object e() {
-    return getComponentManager().e();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return k8.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -92,8 +92,8 @@ public abstract class BaseFragment2 extends Fragment implements c_2 {
     ContextWrapper wrapper = contextWrapper;
     // A wrapper left from an earlier attach must come from this same activity. Otherwise the
     // condition passed here is false.
-    d_2.c(
-        wrapper == null || FragmentComponentManager.d(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     // The wrapper is built before inject() runs, so getContext() already returns it during
@@ -126,7 +126,7 @@ public abstract class BaseFragment2 extends Fragment implements c_2 {
     // Layouts are inflated with a context produced for this fragment instead of the plain
     // inflater's context.
     return inflater.cloneInContext(
-        FragmentComponentManager.c(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /**

@@ -2,7 +2,7 @@ package com.milator.android.ui.common.fragment;
 
 import analytics.Analytics;
 
-import m0.s_2;
+import androidx.navigation.NavOptions;
 
 /**
  * Each method writes straight into one fragment field, replacing any earlier value.
@@ -12,7 +12,7 @@ public final class FragmentMembersInjector {
     instance.analytics = presenter;
   }
 
-  public static void injectListener(BaseFragment instance, s_2.a_2 listener) {
+  public static void injectListener(BaseFragment instance, NavOptions.Builder listener) {
     instance.listener = listener;
   }
 }

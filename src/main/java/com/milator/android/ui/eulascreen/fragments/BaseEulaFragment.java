@@ -6,9 +6,9 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import m8.c_2;
-import m8.d_2;
-import m8.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import eulainjection.EulaFragmentInjector;
 
@@ -21,15 +21,15 @@ public abstract class BaseEulaFragment extends BaseFragment {
 
   private void ensureHiltContext() {
     if (hiltContextWrapper == null) {
-      hiltContextWrapper = dagger.hilt.android.internal.managers.f_2.b(super.q(), this);
-      // This is recorded together with the wrapper and only once; q() later relies on it when
+      hiltContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      // This is recorded together with the wrapper and only once; getContext() later relies on it when
       // deciding whether to return null.
-      usesSuperContext = h8.a_2.a(super.q());
+      usesSuperContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /**
-   * This allows m0 and n0 both to call inject without injecting twice.
+   * This allows onAttach(Activity) and onAttach(Context) both to call inject without injecting twice.
    */
   private boolean injected = false;
 
@@ -41,36 +41,36 @@ public abstract class BaseEulaFragment extends BaseFragment {
     if (!injected) {
       // The flag is set before injecting, so reentry during injection does nothing.
       injected = true;
-      ((EulaFragmentInjector) ((c_2) e_2.a(this)).e()).inject((EulaFragment) e_2.a(this));
+      ((EulaFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((EulaFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
 
   @java.lang.Override
-  public void m0(Activity activity) {
-    super.m0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper contextWrapper = hiltContextWrapper;
     // Once a wrapper exists, attaching to a different activity fails this check, because the
     // wrapper is never rebuilt.
-    d_2.c(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureHiltContext();
     inject();
   }
 
 
   @java.lang.Override
-  public void n0(Context context) {
-    super.n0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureHiltContext();
     inject();
   }
 
 
   @java.lang.Override
-  public Context q() {
+  public Context getContext() {
     // Before attach, unless the recorded flag says otherwise, this returns null rather than
     // wrapping a null context.
-    if (super.q() == null && !usesSuperContext) {
+    if (super.getContext() == null && !usesSuperContext) {
       return null;
     }
     ensureHiltContext();
@@ -78,12 +78,12 @@ public abstract class BaseEulaFragment extends BaseFragment {
   }
 
   @java.lang.Override
-  public LayoutInflater z0(Bundle bundle) {
-    LayoutInflater inflater = super.z0(bundle);
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // The inflater is cloned, so views inflated by this fragment get a context derived from the
     // fragment.
     return inflater.cloneInContext(
-        dagger.hilt.android.internal.managers.f_2.c(inflater, this)
+        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this)
     );
   }
 

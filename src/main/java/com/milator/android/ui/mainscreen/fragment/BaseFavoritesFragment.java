@@ -17,15 +17,15 @@ public abstract class BaseFavoritesFragment extends BaseFragment {
 
   private void ensureHiltContext() {
     if (hiltContextWrapper == null) {
-      hiltContextWrapper = dagger.hilt.android.internal.managers.f_2.b(super.q(), this);
-      // This is captured only alongside the first wrapper; q() reads it to decide whether to
+      hiltContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      // This is captured only alongside the first wrapper; getContext() reads it to decide whether to
       // return null.
-      usesSuperContext = h8.a_2.a(super.q());
+      usesSuperContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /**
-   * This is shared by m0 and n0, so whichever runs first injects and the other skips.
+   * This is shared by onAttach(Activity) and onAttach(Context), so whichever runs first injects and the other skips.
    */
   private boolean injected = false;
 
@@ -37,36 +37,36 @@ public abstract class BaseFavoritesFragment extends BaseFragment {
     if (!injected) {
       // The flag is set before injecting, so a reentrant call returns at once.
       injected = true;
-      ((FavoritesFragmentInjector) ((m8.c_2) m8.e_2.a(this)).e()).inject((FavoritesFragment) m8.e_2.a(this));
+      ((FavoritesFragmentInjector) ((dagger.hilt.internal.GeneratedComponentManager<?>) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((FavoritesFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
 
   @java.lang.Override
-  public void m0(Activity activity) {
-    super.m0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper contextWrapper = hiltContextWrapper;
     // This fails when the fragment is attached again to a different activity than the one its
     // cached wrapper holds.
-    m8.d_2.c(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureHiltContext();
     inject();
   }
 
 
   @java.lang.Override
-  public void n0(Context context) {
-    super.n0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureHiltContext();
     inject();
   }
 
 
   @java.lang.Override
-  public Context q() {
+  public Context getContext() {
     // Before attach, this returns null unless the recorded flag allows it, so no wrapper is built
     // around a null context.
-    if (super.q() == null && !usesSuperContext) {
+    if (super.getContext() == null && !usesSuperContext) {
       return null;
     }
     ensureHiltContext();
@@ -74,12 +74,12 @@ public abstract class BaseFavoritesFragment extends BaseFragment {
   }
 
   @java.lang.Override
-  public LayoutInflater z0(Bundle bundle) {
-    LayoutInflater inflater = super.z0(bundle);
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // The inflater is cloned with a fragment-derived context, so inflated views do not use the
     // bare activity context.
     return inflater.cloneInContext(
-        dagger.hilt.android.internal.managers.f_2.c(inflater, this)
+        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this)
     );
   }
 

@@ -17,10 +17,10 @@ public abstract class BaseHistoryFragment extends BaseFragment {
 
   private void ensureHiltContext() {
     if (hiltContextWrapper == null) {
-      hiltContextWrapper = dagger.hilt.android.internal.managers.f_2.b(super.q(), this);
-      // This is captured with the first wrapper only; q() consults it when the superclass context
+      hiltContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      // This is captured with the first wrapper only; getContext() consults it when the superclass context
       // is null.
-      usesSuperContext = h8.a_2.a(super.q());
+      usesSuperContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -37,35 +37,35 @@ public abstract class BaseHistoryFragment extends BaseFragment {
     if (!injected) {
       // The flag is set before the call, so nested inject calls do nothing.
       injected = true;
-      ((HistoryFragmentInjector) ((m8.c_2) m8.e_2.a(this)).e()).inject((HistoryFragment) m8.e_2.a(this));
+      ((HistoryFragmentInjector) ((dagger.hilt.internal.GeneratedComponentManager<?>) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((HistoryFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
 
   @java.lang.Override
-  public void m0(Activity activity) {
-    super.m0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper contextWrapper = hiltContextWrapper;
     // Since the wrapper is built once, attaching to a different activity later fails this check.
-    m8.d_2.c(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureHiltContext();
     inject();
   }
 
 
   @java.lang.Override
-  public void n0(Context context) {
-    super.n0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureHiltContext();
     inject();
   }
 
 
   @java.lang.Override
-  public Context q() {
+  public Context getContext() {
     // With no superclass context, this returns null unless the recorded flag says otherwise,
     // avoiding a wrapper around null.
-    if (super.q() == null && !usesSuperContext) {
+    if (super.getContext() == null && !usesSuperContext) {
       return null;
     }
     ensureHiltContext();
@@ -73,12 +73,12 @@ public abstract class BaseHistoryFragment extends BaseFragment {
   }
 
   @java.lang.Override
-  public LayoutInflater z0(Bundle bundle) {
-    LayoutInflater inflater = super.z0(bundle);
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Inflated views receive a context derived from this fragment rather than the inflater's
     // original one.
     return inflater.cloneInContext(
-        dagger.hilt.android.internal.managers.f_2.c(inflater, this)
+        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this)
     );
   }
 

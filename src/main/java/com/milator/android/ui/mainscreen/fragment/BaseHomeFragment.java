@@ -17,15 +17,15 @@ public abstract class BaseHomeFragment extends BaseFragment {
 
   private void ensureHiltContext() {
     if (hiltContextWrapper == null) {
-      hiltContextWrapper = dagger.hilt.android.internal.managers.f_2.b(super.q(), this);
-      // This is recorded once, together with the wrapper, and read by q() whenever the superclass
+      hiltContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      // This is recorded once, together with the wrapper, and read by getContext() whenever the superclass
       // context is null.
-      usesSuperContext = h8.a_2.a(super.q());
+      usesSuperContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /**
-   * This guards inject, since both m0 and n0 call it.
+   * This guards inject, since both onAttach(Activity) and onAttach(Context) call it.
    */
   private boolean injected = false;
 
@@ -37,35 +37,35 @@ public abstract class BaseHomeFragment extends BaseFragment {
     if (!injected) {
       // Setting the flag before injecting makes a reentrant call a no-op.
       injected = true;
-      ((HomeFragmentInjector) ((m8.c_2) m8.e_2.a(this)).e()).inject((HomeFragment) m8.e_2.a(this));
+      ((HomeFragmentInjector) ((dagger.hilt.internal.GeneratedComponentManager<?>) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((HomeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
 
   @java.lang.Override
-  public void m0(Activity activity) {
-    super.m0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper contextWrapper = hiltContextWrapper;
     // The cached wrapper is never replaced, so reattaching to a different activity fails here.
-    m8.d_2.c(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureHiltContext();
     inject();
   }
 
 
   @java.lang.Override
-  public void n0(Context context) {
-    super.n0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureHiltContext();
     inject();
   }
 
 
   @java.lang.Override
-  public Context q() {
+  public Context getContext() {
     // Without a superclass context and without the recorded flag, this returns null instead of
     // building a wrapper.
-    if (super.q() == null && !usesSuperContext) {
+    if (super.getContext() == null && !usesSuperContext) {
       return null;
     }
     ensureHiltContext();
@@ -73,12 +73,12 @@ public abstract class BaseHomeFragment extends BaseFragment {
   }
 
   @java.lang.Override
-  public LayoutInflater z0(Bundle bundle) {
-    LayoutInflater inflater = super.z0(bundle);
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // The clone uses a context derived from this fragment, so inflated views see it instead of the
     // activity's.
     return inflater.cloneInContext(
-        dagger.hilt.android.internal.managers.f_2.c(inflater, this)
+        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this)
     );
   }
 

@@ -17,10 +17,10 @@ public abstract class BaseLocationsFragment extends BaseFragment {
 
   private void ensureHiltContext() {
     if (hiltContextWrapper == null) {
-      hiltContextWrapper = dagger.hilt.android.internal.managers.f_2.b(super.q(), this);
-      // This is saved only when the first wrapper is built; q() depends on it once the superclass
+      hiltContextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      // This is saved only when the first wrapper is built; getContext() depends on it once the superclass
       // context is gone.
-      usesSuperContext = h8.a_2.a(super.q());
+      usesSuperContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -37,36 +37,36 @@ public abstract class BaseLocationsFragment extends BaseFragment {
     if (!injected) {
       // The flag is set ahead of the call, so recursion during injection is ignored.
       injected = true;
-      ((LocationsFragmentInjector) ((m8.c_2) m8.e_2.a(this)).e()).inject((LocationsFragment) m8.e_2.a(this));
+      ((LocationsFragmentInjector) ((dagger.hilt.internal.GeneratedComponentManager<?>) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((LocationsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
 
   @java.lang.Override
-  public void m0(Activity activity) {
-    super.m0(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper contextWrapper = hiltContextWrapper;
     // This throws if the fragment is reattached to an activity other than the one its single
     // cached wrapper was built for.
-    m8.d_2.c(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureHiltContext();
     inject();
   }
 
 
   @java.lang.Override
-  public void n0(Context context) {
-    super.n0(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     ensureHiltContext();
     inject();
   }
 
 
   @java.lang.Override
-  public Context q() {
+  public Context getContext() {
     // This returns null before attach unless the recorded flag is set, so a null context is never
     // wrapped.
-    if (super.q() == null && !usesSuperContext) {
+    if (super.getContext() == null && !usesSuperContext) {
       return null;
     }
     ensureHiltContext();
@@ -74,11 +74,11 @@ public abstract class BaseLocationsFragment extends BaseFragment {
   }
 
   @java.lang.Override
-  public LayoutInflater z0(Bundle bundle) {
-    LayoutInflater inflater = super.z0(bundle);
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Views inflated here get a fragment-derived context because the inflater is cloned with it.
     return inflater.cloneInContext(
-        dagger.hilt.android.internal.managers.f_2.c(inflater, this)
+        dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this)
     );
   }
 

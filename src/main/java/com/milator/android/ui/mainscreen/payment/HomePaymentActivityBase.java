@@ -27,13 +27,13 @@ public abstract class HomePaymentActivityBase extends BaseActivity2 {
       new OnContextAvailableListener() {
         @Override
         public void onContextAvailable(Context context) {
-          injectIfNeeded();
+          inject();
         }
       });
   }
 
   @Override
-  protected void injectIfNeeded() {
+  protected void inject() {
     // The flag is set before injecting, so injection never repeats, even if the callback fires
     // again or the injection throws.
     if (!injected) {

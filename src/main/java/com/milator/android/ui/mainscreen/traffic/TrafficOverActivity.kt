@@ -35,11 +35,11 @@ class TrafficOverActivity: TrafficOverActivityBase() {
     }
 
     private fun setupToolbar() {
-        o0(binding.toolbar)
-        val actionBar = f0()
+        setSupportActionBar(binding.toolbar)
+        val actionBar = supportActionBar
         if (actionBar != null) {
-            actionBar.s(true)
-            actionBar.t(false)
+            actionBar.setDisplayHomeAsUpEnabled(true)
+            actionBar.setDisplayShowTitleEnabled(false)
         }
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
     }
@@ -106,7 +106,7 @@ class TrafficOverActivity: TrafficOverActivityBase() {
     }
 
     fun btd_safe_browsing_info(v: View) {
-        SafeBrowsingInfoDialog().Z1(U(), TAG)
+        SafeBrowsingInfoDialog().show(supportFragmentManager, TAG)
 
         analytics.logEvent("safebrowse_info_from_traffic_activity")
     }

@@ -22,6 +22,7 @@ import flags.CountryFlags
 import javax.inject.Inject
 import app.vpn.model.Location
 import tracking.Analytics
+import com.jakewharton.rxbinding4.widget.textChanges
 
 /**
  * Shows the current location above a search field. Gaining focus on the field enters search mode
@@ -128,7 +129,7 @@ class LocationSelectorView @JvmOverloads constructor(
         this.onLocationSelected = listener
     }
 
-    fun searchTextChanges(): c6.a_2<CharSequence> = f6.a_2.a(binding.searchView)
+    fun searchTextChanges(): com.jakewharton.rxbinding4.InitialValueObservable<CharSequence> = binding.searchView.textChanges()
 
     /**
      * The adapter is always updated. The list is hidden when there are no suggestions.

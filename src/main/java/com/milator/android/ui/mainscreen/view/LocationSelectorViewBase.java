@@ -3,7 +3,7 @@ package com.milator.android.ui.mainscreen.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.t0_2;
+import androidx.appcompat.widget.LinearLayoutCompat;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -13,7 +13,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for LocationSelectorView. The constructors inject, so fields are set before the subclass
  * constructor body runs.
  */
-public abstract class LocationSelectorViewBase extends t0_2 implements GeneratedComponentManager<Object> {
+public abstract class LocationSelectorViewBase extends LinearLayoutCompat implements GeneratedComponentManager<Object> {
   LocationSelectorViewBase(Context context, AttributeSet attrs) {
     super(context, attrs);
     injectIfNeeded();

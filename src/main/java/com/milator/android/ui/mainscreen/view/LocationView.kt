@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.widget.t0_2
+import androidx.appcompat.widget.LinearLayoutCompat
 import com.milator.androidx.R
 import flags.CountryFlags
 import java.text.SimpleDateFormat
@@ -16,7 +16,7 @@ class LocationView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : t0_2(context, attrs, defStyleAttr) {
+) : LinearLayoutCompat(context, attrs, defStyleAttr) {
 
     /**
      * With visibleFavoritesView false, premium rows are dimmed (off-white text, lock at half

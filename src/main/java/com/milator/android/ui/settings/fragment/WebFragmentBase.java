@@ -40,7 +40,7 @@ public abstract class WebFragmentBase extends BaseFragment {
   private boolean injected = false;
 
   @Override
-  protected void injectIfNeeded() {
+  protected void inject() {
     if (!injected) {
       // The flag is set first, so the second onAttach overload and any re-attach do not inject
       // again.
@@ -59,14 +59,14 @@ public abstract class WebFragmentBase extends BaseFragment {
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     this.ensureComponentContext();
-    injectIfNeeded();
+    inject();
   }
 
   @Override
   public void onAttach(Context context) {
     super.onAttach(context);
     this.ensureComponentContext();
-    injectIfNeeded();
+    inject();
   }
 
   // Returns null once detached unless the getContext fix is disabled.
