@@ -435,17 +435,17 @@ public final class DaggerAppComponent {
 
         @Override
         public void injectSafeBrowsingActivity(SafeBrowsingActivity safeBrowsingActivity) {
-          injectSafeBrowsingActivity(safeBrowsingActivity);
+          injectSafeBrowsingActivity2(safeBrowsingActivity);
         }
 
         @Override
         public void injectTrafficOverActivity(TrafficOverActivity trafficOverActivity) {
-          injectTrafficOverActivity(trafficOverActivity);
+          injectTrafficOverActivity2(trafficOverActivity);
         }
 
         @Override
         public void injectHomePaymentActivity(HomePaymentActivity homePaymentActivity) {
-          injectHomePaymentActivity(homePaymentActivity);
+          injectHomePaymentActivity2(homePaymentActivity);
         }
 
         @Override
@@ -494,17 +494,17 @@ public final class DaggerAppComponent {
           return instance;
         }
 
-        private SafeBrowsingActivity injectSafeBrowsingActivity(SafeBrowsingActivity instance) {
+        private SafeBrowsingActivity injectSafeBrowsingActivity2(SafeBrowsingActivity instance) {
           SafeBrowsingFieldInjector.setPresenter(instance, appComponentImpl.analyticsProvider.get());
           return instance;
         }
 
-        private TrafficOverActivity injectTrafficOverActivity(TrafficOverActivity instance) {
+        private TrafficOverActivity injectTrafficOverActivity2(TrafficOverActivity instance) {
           TrafficOverFieldInjector.setPresenter(instance, appComponentImpl.analyticsProvider.get());
           return instance;
         }
 
-        private HomePaymentActivity injectHomePaymentActivity(HomePaymentActivity instance) {
+        private HomePaymentActivity injectHomePaymentActivity2(HomePaymentActivity instance) {
           ActivityMembersInjector.injectPresenter(instance, appComponentImpl.analyticsProvider.get());
           return instance;
         }
@@ -636,7 +636,7 @@ public final class DaggerAppComponent {
 
         @Override
         public void injectWebFragment(WebFragment webFragment) {
-          injectWebFragment(webFragment);
+          injectWebFragment2(webFragment);
         }
 
         @Override
@@ -704,7 +704,7 @@ public final class DaggerAppComponent {
           return instance;
         }
 
-        private WebFragment injectWebFragment(WebFragment instance) {
+        private WebFragment injectWebFragment2(WebFragment instance) {
           FragmentMembersInjector.injectListener(instance, appComponentImpl.provideDefaultHolderProvider.get());
           FragmentMembersInjector.injectPresenter(instance, appComponentImpl.analyticsProvider.get());
           return instance;
@@ -829,20 +829,20 @@ public final class DaggerAppComponent {
 
         @Override
         public void injectReportLocationSelectorView(ReportLocationSelectorView reportLocationSelectorView) {
-          injectReportLocationSelectorView(reportLocationSelectorView);
+          injectReportLocationSelectorView2(reportLocationSelectorView);
         }
 
         @Override
         public void injectLocationSelectorView(LocationSelectorView locationSelectorView) {
-          injectLocationSelectorView(locationSelectorView);
+          injectLocationSelectorView2(locationSelectorView);
         }
 
-        private LocationSelectorView injectLocationSelectorView(LocationSelectorView instance) {
+        private LocationSelectorView injectLocationSelectorView2(LocationSelectorView instance) {
           LocationSelectorViewFieldInjector.setPresenter(instance, appComponentImpl.analyticsProvider.get());
           return instance;
         }
 
-        private ReportLocationSelectorView injectReportLocationSelectorView(
+        private ReportLocationSelectorView injectReportLocationSelectorView2(
             ReportLocationSelectorView instance) {
           ReportLocationSelectorViewFieldInjector.setPresenter(instance, appComponentImpl.analyticsProvider.get());
           return instance;

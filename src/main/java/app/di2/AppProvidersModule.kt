@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import repository.ApplicationSettingsRepository
 import repository.ConfigurationRepository
 import com.milator.android.ui.common.ConfigurationController
-import config.Analytics
+import analytics.Analytics
 import config.CompositeConfigSource
 import configsource.DefaultConfigSource
 import configsource.LocalConfigSource

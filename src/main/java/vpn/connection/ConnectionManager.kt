@@ -9,7 +9,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.telrarex.proxylib.initialize.SocketProtector
 import com.milator.android.vpn.service.MilaTorService
 import logging.Logger
-import settings.ApplicationSettingsRepository
+import repository.ApplicationSettingsRepository
 import state.ConnectionState
 import state.VpnServiceControl
 import java.util.Calendar

@@ -1,16 +1,17 @@
 package app.payment.fragment
 
 import com.milator.android.ui.payment.PaymentActivity
-import t6.Navigator
+import com.milator.android.ui.common.fragment.BaseFragment
+import navigator.AppNavigator
 
 open class PaymentNavFragment : BaseFragment() {
     fun onBackPressed() {
         // Inside PaymentActivity, back claims the gift instead of navigating away; any other host
-        // is routed through Navigator.
+        // is routed through AppNavigator.
         if (activity is PaymentActivity) {
             (activity as? PaymentActivity)?.claimVeteranGift()
         } else {
-            Navigator.navigateFrom(requireActivity())
+            AppNavigator.navigateFrom(requireActivity())
         }
     }
 }

@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.milator.android.ui.payment.PaymentActivity
+import com.milator.android.ui.common.BaseActivity2
 import com.milator.androidx.R
-import l7.show
+import extensions.show
 import app.binding.FragmentPaymentBinding
 
 class PaymentOptionsFragment : PremiumPaymentFragment() {
@@ -44,7 +44,7 @@ class PaymentOptionsFragment : PremiumPaymentFragment() {
         super.onAttach(context)
         // Loads at once if billing is already ready; otherwise loadOffers must be triggered later.
         if (!offerShown) {
-            if ((activity as PaymentActivity).isBillingReady()) {
+            if ((activity as BaseActivity2).isBillingReady()) {
                 loadOffers()
             }
         }

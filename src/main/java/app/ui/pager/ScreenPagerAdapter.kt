@@ -3,7 +3,7 @@ package app.ui.pager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.fragment.app.FragmentManager
-import app.ui.placeholder.PlaceholderFragment
+import app.payment.fragment.PaymentOptionsFragment
 
 class ScreenPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
     override fun getCount(): Int {
@@ -11,13 +11,13 @@ class ScreenPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
     }
 
     /**
-     * Every position, including 0, yields a new PlaceholderFragment, so the branch changes
+     * Every position, including 0, yields a new PaymentOptionsFragment, so the branch changes
      * nothing.
      */
     override fun getItem(position: Int): Fragment {
         if (position == 0) {
-            return PlaceholderFragment()
+            return PaymentOptionsFragment()
         }
-        return PlaceholderFragment()
+        return PaymentOptionsFragment()
     }
 }

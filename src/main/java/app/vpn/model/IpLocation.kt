@@ -3,7 +3,7 @@ package app.vpn.model
 import com.google.gson.annotations.SerializedName
 
 // Data class for geolocation information.
-data class IPLocation(
+data class IpLocation(
     @field:SerializedName("ip")
     val ip: String,
 

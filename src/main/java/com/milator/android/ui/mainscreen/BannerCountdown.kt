@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import tracking.Analytics
+import analytics.Analytics
 
 class BannerCountdown(private val activity: Activity, private val analytics: Analytics) {
 

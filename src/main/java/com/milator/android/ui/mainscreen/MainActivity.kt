@@ -7,8 +7,8 @@ import com.google.android.material.navigation.NavigationBarView
 import com.milator.android.ui.common.ProgressAware
 import com.milator.androidx.R
 import crash.report
-import extensions.makeHidden
-import extensions.makeVisible
+import extensions.hide
+import extensions.show
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.findNavController
@@ -35,13 +35,13 @@ class MainActivity : BaseMainActivity(), ProgressAware {
     }
 
     override fun showLoading() {
-        binding.progressView.makeVisible()
+        binding.progressView.show()
 
 
     }
 
     override fun hideLoading() {
-        binding.progressView.makeHidden()
+        binding.progressView.hide()
     }
 
     override fun onRefreshRequested() {

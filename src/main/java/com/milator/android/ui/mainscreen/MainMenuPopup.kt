@@ -15,7 +15,7 @@ import com.milator.android.ui.safebrowsingscreen.SafeBrowsingInfoDialog
 import com.milator.android.vpn.service.UrbanSafeBrowsingService
 import com.milator.androidx.R
 import navigator.AppNavigator
-import tracking.Analytics
+import analytics.Analytics
 
 class MainMenuPopup {
     private var window: PopupWindow? = null

@@ -12,7 +12,7 @@ import com.milator.android.ui.safebrowsingscreen.SafeBrowsingActivity
 import com.milator.android.ui.splashscreen.SplashActivity
 import com.milator.androidx.R
 import app.payment.fragment.PaymentOptionsFragment
-import pager.PaymentPagerAdapter
+import app.ui.pager.ScreenPagerAdapter
 
 /**
  * Payment screen that may send the user on to the gift, safe-browsing, splash or EULA screen based
@@ -39,10 +39,10 @@ class PaymentActivity: BaseActivity2() {
             }
         }
         // This still runs after a redirect above, because finish() does not return from onCreate.
-        analytics().logScreen(this, "Payment screen")
+        analytics.logScreen(this, "Payment screen")
         setContentView(R.layout.f_payment)
         this.viewPager = findViewById(R.id.view_pager)
-        this.viewPager.adapter = PaymentPagerAdapter(supportFragmentManager)
+        this.viewPager.adapter = ScreenPagerAdapter(supportFragmentManager)
     }
 
     override fun routeByPurchaseState() {
@@ -63,14 +63,14 @@ class PaymentActivity: BaseActivity2() {
      */
     fun claimVeteranGift() {
         if (userState().isVeteran()) {
-            analytics().logEvent("gift_received_veteran")
+            analytics.logEvent("gift_received_veteran")
 
             // Report the Firebase installation id together with the gift event
             FirebaseInstallations.getInstance().id.addOnSuccessListener { device_id ->
                 val bundle = bundleOf(
                     "IID_TOKEN" to device_id
                 )
-                analytics().logEventWithParams("gift_received_veteran_token", bundle)
+                analytics.logEventWithParams("gift_received_veteran_token", bundle)
             }
 
             openGiftScreen()

@@ -13,7 +13,7 @@ import com.milator.android.ui.safebrowsingscreen.SafeBrowsingInfoDialog
 import com.milator.androidx.R
 import extensions.buildColoredHtml
 import javax.inject.Inject
-import tracking.Analytics
+import analytics.Analytics
 
 /**
  * Offers enabling safe browsing, going to premium or skipping. The btd_ handlers take a View, the

@@ -23,10 +23,10 @@ class IpPanelView(
     private val binding: IpPanelBinding
 
     val btdHomePremiumSafebrowsingSwitch: Switch
-        get() = binding.btdHomePremiumSafebrowsingSwitch
+        get() = binding.safeBrowsingSwitch
 
     val btdInfoHomePremiumSafebrowsing: Button
-        get() = binding.btdInfoHomePremiumSafebrowsing
+        get() = binding.infoButton
 
     init {
         binding = IpPanelBinding.inflate(LayoutInflater.from(getContext()), this, true)

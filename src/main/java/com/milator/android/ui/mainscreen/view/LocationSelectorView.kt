@@ -21,7 +21,7 @@ import extensions.show
 import flags.CountryFlags
 import javax.inject.Inject
 import app.vpn.model.Location
-import tracking.Analytics
+import analytics.Analytics
 import com.jakewharton.rxbinding4.widget.textChanges
 
 /**
@@ -77,7 +77,7 @@ class LocationSelectorView @JvmOverloads constructor(
     private fun exitSearchMode() {
         analytics.logEvent("home_exit_search")
 
-        binding.suggestionsView.hide()
+        binding.locationList.hide()
         val search = binding.searchView
         search.setCompoundDrawablesWithIntrinsicBounds(0, 0,
             R.drawable.ic_search, 0)
@@ -95,9 +95,9 @@ class LocationSelectorView @JvmOverloads constructor(
         val currentLocationView = binding.currentLocationView
         currentLocationView.setText(location.displayName)
         currentLocationView.setDrawables(CountryFlags.flagDrawable(currentLocationView.context,
-            location.normalizedIsoCode))
+            location.getNormalizedIsoCode()))
 
-        if (location.getIsPremium()) {
+        if (location.isPremium()) {
             binding.currentLocationPremiumText.setVisibility(View.VISIBLE)
         } else {
             binding.currentLocationPremiumText.setVisibility(View.GONE)
@@ -109,7 +109,7 @@ class LocationSelectorView @JvmOverloads constructor(
 
         binding.searchView.setOnFocusChangeListener({ v, hasFocus -> onSearchFocusChanged(v, hasFocus) })
 
-        val locationComponentView = binding.suggestionsView
+        val locationComponentView = binding.locationList
         locationComponentView.setLayoutManager(LinearLayoutManager(locationComponentView.context))
         locationComponentView.setAdapter(suggestionsAdapter)
         val divider = DividerItemDecoration(locationComponentView.context, LinearLayout.VERTICAL)
@@ -137,9 +137,9 @@ class LocationSelectorView @JvmOverloads constructor(
     fun showSuggestions(suggestions: List<Location>, showCharged: Boolean) {
         suggestionsAdapter.setSuggestions(suggestions, showCharged)
         if (!suggestions.isEmpty()) {
-            binding.suggestionsView.setVisibility(View.VISIBLE)
+            binding.locationList.setVisibility(View.VISIBLE)
         } else {
-            binding.suggestionsView.setVisibility(View.GONE)
+            binding.locationList.setVisibility(View.GONE)
         }
     }
 

@@ -26,11 +26,11 @@ class LocationView @JvmOverloads constructor(
         findViewById<TextView>(R.id.locationView).text = location.displayName
 
         findViewById<TextView>(R.id.locationView).setCompoundDrawablesWithIntrinsicBounds(
-            CountryFlags.flagDrawable(getContext(), location.normalizedIsoCode),
+            CountryFlags.flagDrawable(getContext(), location.getNormalizedIsoCode()),
             null, null, null
         )
 
-        findViewById<ImageView>(R.id.favoritesView).setActivated(location.getIsInFavorites())
+        findViewById<ImageView>(R.id.favoritesView).setActivated(location.inFavorites)
         // When lastUsage is null, the line is emptied and hidden so a reused view shows no earlier
         // date.
         findViewById<TextView>(R.id.historyView).text = if (location.lastUsage != null) {
@@ -45,7 +45,7 @@ class LocationView @JvmOverloads constructor(
         // bind.
         findViewById<TextView>(R.id.locationView).setTextColor(resources.getColor(R.color.white_light))
 
-        if (location.getIsPremium()){
+        if (location.isPremium()){
 
             findViewById<TextView>(R.id.premium_text_view).visibility = View.VISIBLE
             findViewById<ImageView>(R.id.premium_lock).visibility = View.VISIBLE

@@ -8,7 +8,6 @@ import android.view.View
 import android.widget.GridLayout
 import app.binding.NetworkIndicatorBinding
 import com.milator.androidx.R
-import app.di.NetworkIndicatorAttrs
 
 class NetworkIndicatorView(
     context: Context, attrs: AttributeSet?, defStyleAttr: Int
@@ -25,14 +24,11 @@ class NetworkIndicatorView(
     init {
         binding = NetworkIndicatorBinding.inflate(LayoutInflater.from(getContext()), this, true)
 
-        LayoutInflater.from(getContext())
-            .inflate(R.layout.v_network_indicator, this, true) as View
-
         // Styleable indices: 0 is the color (opaque black if unset), 1 the title, 2 the unit. A
         // missing title or unit keeps the layout's text.
         var array: TypedArray? = null
         try {
-            array = getContext().obtainStyledAttributes(attrs, NetworkIndicatorAttrs.networkIndicatorView)
+            array = getContext().obtainStyledAttributes(attrs, R.styleable.NetworkIndicatorView)
             this.color = array.getColor(0, 0xFF000000.toInt())
             this.title = array.getString(1)
             this.unit = array.getString(2)

@@ -144,13 +144,13 @@ class PremiumOfferView : LinearLayout {
                             R.color.black)
                     ), resources
                 )
-                binding.premiumSpecialOfferEnd.text = Html.fromHtml(dateText)
-                animateIn(binding.premiumSpecialOfferEnd)
-                animateIn(binding.premiumYearlySpecialOfferLabel)
+                binding.specialOfferEnd.text = Html.fromHtml(dateText)
+                animateIn(binding.specialOfferEnd)
+                animateIn(binding.yearlySpecialOfferLabel)
             }
         } else {
-            binding.premiumYearlySpecialOfferLabel.visibility = View.GONE
-            binding.premiumSpecialOfferEnd.visibility = View.GONE
+            binding.yearlySpecialOfferLabel.visibility = View.GONE
+            binding.specialOfferEnd.visibility = View.GONE
         }
     }
 
@@ -170,8 +170,8 @@ class PremiumOfferView : LinearLayout {
         // introductory price exists.
         if (specialOfferEndDate != null) {
             showPrice(sku.subscriptionPeriod, sku.priceAmountMicros, sku.priceCurrencyCode)
-            binding.premiumSubscriptionOfferText.visibility = View.GONE
-            binding.premiumSubscriptionOfferTextAsterix.visibility = View.GONE
+            binding.offerText.visibility = View.GONE
+            binding.offerTextAsterisk.visibility = View.GONE
         } else {
             if (sku.introductoryPriceAmountMicros > 0) {
                 showPrice(sku.subscriptionPeriod, sku.introductoryPriceAmountMicros, sku.priceCurrencyCode)
@@ -179,13 +179,13 @@ class PremiumOfferView : LinearLayout {
                 sb.append(" ")
                     .append(resources.getText(R.string.payment_after)).append(" ")
                     .append(formatPeriod(sku.introductoryPricePeriod, introductoryCycleCount(sku)))
-                binding.premiumSubscriptionOfferText.text = Html.fromHtml(buildColoredText(
+                binding.offerText.text = Html.fromHtml(buildColoredText(
                     listOf(
                         ColoredText(formatPrice(sku.priceAmountMicros, sku.priceCurrencyCode, 1f),
                             R.color.colorAccent),
                         ColoredText(sb.toString(), R.color.black)), resources))
-                animateIn(binding.premiumSubscriptionOfferText)
-                animateIn(binding.premiumSubscriptionOfferTextAsterix)
+                animateIn(binding.offerText)
+                animateIn(binding.offerTextAsterisk)
 
                 // For yearly plans the headline shows the introductory price per month, while
                 // yearlyPrice shows the full yearly amount. Other plans copy the headline texts
@@ -206,8 +206,8 @@ class PremiumOfferView : LinearLayout {
                 }
             } else {
                 showPrice(sku.subscriptionPeriod, sku.priceAmountMicros, sku.priceCurrencyCode)
-                binding.premiumSubscriptionOfferText.visibility = View.GONE
-                binding.premiumSubscriptionOfferTextAsterix.visibility = View.GONE
+                binding.offerText.visibility = View.GONE
+                binding.offerTextAsterisk.visibility = View.GONE
 
                 when (sku.subscriptionPeriod) {
                     "P1Y" -> {

@@ -1,0 +1,56 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of v_report_location_selector. It binds no variables and no view but the root, slot 0.
+ */
+public class ReportLocationSelectorBinding extends ViewDataBinding {
+
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = null;
+  }
+  private long dirtyFlags = -1L;
+  private final FrameLayout rootLayout;
+
+  public ReportLocationSelectorBinding(DataBindingComponent bindingComponent, View[] roots) {
+    this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 1, null, sViewsWithIds));
+  }
+  private ReportLocationSelectorBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+    super(bindingComponent, roots[0], 0);
+    this.rootLayout = (FrameLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    setRootTag(roots);
+    markDirtyAndRebind();
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+        dirtyFlags = 0x0L;
+    }
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+          return true;
+      }
+    }
+    return false;
+  }
+
+  public void markDirtyAndRebind() {
+    synchronized(this) {
+        dirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+}

@@ -1,0 +1,11 @@
+package app.di;
+
+import com.milator.android.App;
+
+import vpn.connection.ConnectionManager;
+
+public final class App_MembersInjector {
+  public static void injectPresenter(App instance, ConnectionManager presenter) {
+    instance.connectionManager = presenter;
+  }
+}

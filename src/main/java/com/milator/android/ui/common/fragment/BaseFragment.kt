@@ -1,0 +1,14 @@
+package com.milator.android.ui.common.fragment
+
+import analytics.Analytics
+import androidx.navigation.NavOptions
+
+abstract class BaseFragment : BaseFragment2() {
+
+    lateinit var analytics: Analytics
+
+    lateinit var listener: NavOptions.Builder
+
+    /** Attached to its activity and showing its view. */
+    fun isUiReady(): Boolean = isAdded && view != null
+}

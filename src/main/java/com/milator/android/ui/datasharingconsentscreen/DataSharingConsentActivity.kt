@@ -1,0 +1,3 @@
+package com.milator.android.ui.datasharingconsentscreen
+
+class DataSharingConsentActivity : BaseDataSharingConsentActivity()

@@ -1,0 +1,3 @@
+package com.milator.android.ui.eulascreen.fragments
+
+class EulaFragment : BaseEulaFragment()

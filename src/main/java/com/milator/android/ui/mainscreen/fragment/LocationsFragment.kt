@@ -1,0 +1,3 @@
+package com.milator.android.ui.mainscreen.fragment
+
+class LocationsFragment : BaseLocationsFragment()

@@ -1,0 +1,6 @@
+package com.milator.android.ui.safebrowsingscreen
+
+import androidx.lifecycle.ViewModel
+import repository.ApplicationSettingsRepository
+
+class SafeBrowsingExtensionViewModel(private val settingsRepository: ApplicationSettingsRepository) : ViewModel()

@@ -1,0 +1,6 @@
+package com.milator.android.ui.safebrowsingscreen
+
+import androidx.lifecycle.ViewModel
+import repository.ApplicationSettingsRepository
+
+class SafeBrowsingViewModel(private val settingsRepository: ApplicationSettingsRepository) : ViewModel()

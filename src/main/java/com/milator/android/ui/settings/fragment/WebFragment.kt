@@ -1,0 +1,3 @@
+package com.milator.android.ui.settings.fragment
+
+class WebFragment : WebFragmentBase()

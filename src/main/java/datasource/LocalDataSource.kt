@@ -1,0 +1,5 @@
+package datasource
+
+import repository.UserRepository
+
+class LocalDataSource(private val userRepository: UserRepository)

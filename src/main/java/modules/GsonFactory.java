@@ -1,0 +1,10 @@
+package modules;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+import dagger.internal.Preconditions;
+
+public final class GsonFactory {
+  public static HttpLoggingInterceptor provide(UiModule module) {
+    return Preconditions.checkNotNullFromProvides(module.provideLoggingInterceptor());
+  }
+}

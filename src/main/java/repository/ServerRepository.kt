@@ -1,0 +1,5 @@
+package repository
+
+import api.ServerApi
+
+class ServerRepository(private val serverApi: ServerApi)

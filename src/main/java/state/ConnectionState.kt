@@ -1,0 +1,8 @@
+package state
+
+enum class ConnectionState {
+    Idle,
+    Connecting,
+    Active,
+    Disconnected
+}

@@ -1,0 +1,5 @@
+// Stand-in for com.telrarex.proxylib (the proxy library): not the real library. The type only.
+package com.telrarex.proxylib.initialize;
+
+public interface SocketProtector {
+}
