@@ -31,7 +31,8 @@ class App : Application(), GeneratedComponentManager<Any> {
             .setApiKey(getString(R.string.google_api_key))
             .setProjectId(getString(R.string.project_id))
             .build()
-        FirebaseApp.initializeApp(this, options)
+        // The host may create the Application more than once in one process (Robolectric does, per test).
+        if (FirebaseApp.getApps(this).isEmpty()) FirebaseApp.initializeApp(this, options)
     }
 
     companion object {
