@@ -52,6 +52,9 @@ public class BillingClient {
 
     private static BillingClient lastBuilt;
 
+    /** For tests only: false leaves clients unconnected (startConnection never answers). */
+    public static boolean connectsForTest = true;
+
     private final PurchasesUpdatedListener listener;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -65,6 +68,7 @@ public class BillingClient {
     }
 
     public void startConnection(BillingClientStateListener stateListener) {
+        if (!connectsForTest) return;
         handler.post(() -> stateListener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK)));
     }
 
