@@ -18,6 +18,17 @@ public abstract class DataBinderMapper {
       View[] view, int layoutId);
 
   /**
+   * The layout id of a root tag such as "layout/name_0", or 0 when the tag is not one of this
+   * mapper's.
+   */
+  public abstract int getLayoutId(String tag);
+
+  /**
+   * The name of a BR id, or null when this mapper does not know it.
+   */
+  public abstract String convertBrIdToString(int id);
+
+  /**
    * Mappers of the modules this one depends on; MergedDataBinderMapper adds them too.
    */
   public List<DataBinderMapper> collectDependencies() {

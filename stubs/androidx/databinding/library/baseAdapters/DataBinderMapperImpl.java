@@ -9,7 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The mapper of the data-binding library's own module, which has no data-bound layouts.
+ * The mapper of the data-binding library's own module, which has no data-bound layouts and no
+ * BR ids of its own.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
@@ -20,6 +21,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
     return null;
   }
 }

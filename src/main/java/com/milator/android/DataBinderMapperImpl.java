@@ -1,5 +1,6 @@
 package com.milator.android;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,6 +18,7 @@ import app.binding.SearchToolbarBinding;
 import com.milator.androidx.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -178,5 +180,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+    static {
+      sKeys.put(0, "_all");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
+
+    static {
+      sKeys.put("layout/v_add_to_favorites_0", R.layout.v_add_to_favorites);
+      sKeys.put("layout/v_control_vpn_0", R.layout.v_control_vpn);
+      sKeys.put("layout/v_location_selector_0", R.layout.v_location_selector);
+      sKeys.put("layout/v_network_indicator_0", R.layout.v_network_indicator);
+      sKeys.put("layout/v_report_location_selector_0", R.layout.v_report_location_selector);
+      sKeys.put("layout/v_search_toolbar_0", R.layout.v_search_toolbar);
+    }
   }
 }

@@ -59,4 +59,13 @@ class DataBinderMapperImplTest {
         assertNull(mapper.getDataBinder(null, arrayOf(view), R.layout.v_ip_panel))
         assertNull(mapper.getDataBinder(null, arrayOf(), R.layout.v_control_vpn))
     }
+
+    @Test
+    fun looksUpLayoutTagsAndBrIds() {
+        assertEquals(R.layout.v_network_indicator, mapper.getLayoutId("layout/v_network_indicator_0"))
+        assertEquals(0, mapper.getLayoutId("layout/v_ip_panel_0"))
+        assertEquals(0, mapper.getLayoutId(null))
+        assertEquals("_all", mapper.convertBrIdToString(0))
+        assertNull(mapper.convertBrIdToString(1))
+    }
 }

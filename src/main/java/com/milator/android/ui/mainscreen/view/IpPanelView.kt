@@ -38,7 +38,7 @@ class IpPanelView(
             binding.realIp.setEnabled(true)
             if(!isoCode.isBlank()) {
                 binding.realIp.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                    CountryFlags.flagDrawable(getContext(), isoCode.toLowerCase()), null)
+                    CountryFlags.flagDrawable(getContext(), isoCode.lowercase()), null)
             }
 
             binding.realIpTitle.setEnabled(true)
@@ -78,7 +78,7 @@ class IpPanelView(
 
             if(!isoCode.isBlank()) {
                 binding.virtualIp.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                    CountryFlags.flagDrawable(getContext(), isoCode.toLowerCase()), null)
+                    CountryFlags.flagDrawable(getContext(), isoCode.lowercase()), null)
             }
 
             binding.virtualIpTitle.setEnabled(true)

@@ -69,8 +69,8 @@ class LocationView @JvmOverloads constructor(
     companion object {
         /**
          * Shared by all instances. SimpleDateFormat isn't thread-safe, so format only on the UI
-         * thread. hh is 12-hour with no AM/PM, so 14:05 prints as "02:05".
+         * thread. HH is 24-hour, so 14:05 prints as "14:05".
          */
-        private val dateFormat = SimpleDateFormat("hh:mm dd/MM/yyyy", Locale.getDefault())
+        private val dateFormat = SimpleDateFormat("HH:mm dd/MM/yyyy", Locale.getDefault())
     }
 }
