@@ -5,7 +5,7 @@ import com.milator.android.App;
 import vpn.connection.ConnectionManager;
 
 public final class App_MembersInjector {
-  public static void injectPresenter(App instance, ConnectionManager presenter) {
-    instance.connectionManager = presenter;
+  public static void injectConnectionManager(App instance, ConnectionManager connectionManager) {
+    instance.connectionManager = connectionManager;
   }
 }

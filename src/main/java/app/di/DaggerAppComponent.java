@@ -18,13 +18,13 @@ import app.di2.AnalyticsFactory;
 import app.di2.AppProvidersModule;
 import app.di2.ConfigurationControllerFactory;
 import app.di2.ConnectionManagerFactory;
-import app.di2.DefaultHolderFactory;
+import app.di2.NavOptionsBuilderFactory;
 import app.di2.SharedPreferencesFactory;
 import app.payment.fragment.PaymentNavFragment;
 
 import com.milator.android.App;
 import com.milator.android.ui.common.ActivityMembersInjector;
-import com.milator.android.ui.common.BaseActivity2;
+import com.milator.android.ui.common.PaymentBaseActivity;
 import com.milator.android.ui.common.ConfigurationController;
 import com.milator.android.ui.common.fragment.BaseFragment;
 import com.milator.android.ui.common.fragment.FragmentMembersInjector;
@@ -109,9 +109,9 @@ import mainscreen.ReportIssueScreenViewModelKeyProvider;
 import modules.ApiServiceFactory;
 import modules.ApplicationSettingsRepositoryFactory;
 import modules.ConfigurationRepositoryFactory;
-import modules.ConverterFactoryFactory;
+import modules.OkHttpClientFactory;
 import modules.DatabaseModule;
-import modules.GsonFactory;
+import modules.LoggingInterceptorFactory;
 import modules.LocalDataSourceFactory;
 import modules.NetworkModule;
 import modules.PreferenceStoreFactory;
@@ -194,13 +194,13 @@ public final class DaggerAppComponent {
 
     private Provider<Analytics> analyticsProvider;
 
-    private Provider<NavOptions.Builder> provideDefaultHolderProvider;
+    private Provider<NavOptions.Builder> navOptionsBuilderProvider;
 
-    private Provider<VpnDatabase> getDbProvider;
+    private Provider<VpnDatabase> vpnDatabaseProvider;
 
-    private Provider<okhttp3.logging.HttpLoggingInterceptor> gsonProvider;
+    private Provider<okhttp3.logging.HttpLoggingInterceptor> loggingInterceptorProvider;
 
-    private Provider<OkHttpClient> converterFactoryProvider;
+    private Provider<OkHttpClient> okHttpClientProvider;
 
     private Provider<Retrofit> retrofitProvider;
 
@@ -260,10 +260,10 @@ public final class DaggerAppComponent {
       this.applicationSettingsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ApplicationSettingsRepository>(appComponentImpl, 1));
       this.connectionManagerProvider = DoubleCheck.provider(new SwitchingProvider<ConnectionManager>(appComponentImpl, 0));
       this.analyticsProvider = DoubleCheck.provider(new SwitchingProvider<Analytics>(appComponentImpl, 3));
-      this.provideDefaultHolderProvider = DoubleCheck.provider(new SwitchingProvider<NavOptions.Builder>(appComponentImpl, 4));
-      this.getDbProvider = DoubleCheck.provider(new SwitchingProvider<VpnDatabase>(appComponentImpl, 6));
-      this.gsonProvider = DoubleCheck.provider(new SwitchingProvider<okhttp3.logging.HttpLoggingInterceptor>(appComponentImpl, 10));
-      this.converterFactoryProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(appComponentImpl, 9));
+      this.navOptionsBuilderProvider = DoubleCheck.provider(new SwitchingProvider<NavOptions.Builder>(appComponentImpl, 4));
+      this.vpnDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<VpnDatabase>(appComponentImpl, 6));
+      this.loggingInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<okhttp3.logging.HttpLoggingInterceptor>(appComponentImpl, 10));
+      this.okHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(appComponentImpl, 9));
       // Ids 8 and 17 give two separate Retrofit singletons. Only id 8 feeds ApiService, and only id 17
       // feeds ServerApi.
       this.retrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(appComponentImpl, 8));
@@ -299,19 +299,19 @@ public final class DaggerAppComponent {
      * three singletons exist, even if none did before.
      */
     private App injectApp(App instance) {
-      App_MembersInjector.injectPresenter(instance, connectionManagerProvider.get());
+      App_MembersInjector.injectConnectionManager(instance, connectionManagerProvider.get());
       return instance;
     }
 
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
-      return new ServiceCBuilder(appComponentImpl);
+      return new ActivityRetainedCBuilder(appComponentImpl);
     }
 
-    private static final class ServiceCBuilder implements ActivityRetainedComponentBuilder {
+    private static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
       private final AppComponentImpl appComponentImpl;
 
-      private ServiceCBuilder(AppComponentImpl appComponentImpl) {
+      private ActivityRetainedCBuilder(AppComponentImpl appComponentImpl) {
         this.appComponentImpl = appComponentImpl;
       }
 
@@ -429,8 +429,8 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public void inject(BaseActivity2 baseActivity2) {
-          injectBaseActivity(baseActivity2);
+        public void inject(PaymentBaseActivity paymentBaseActivity) {
+          injectPaymentBaseActivity(paymentBaseActivity);
         }
 
         @Override
@@ -485,37 +485,37 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * BaseActivity2, HomePaymentActivity and MainActivity all go through
+         * PaymentBaseActivity, HomePaymentActivity and MainActivity all go through
          * ActivityMembersInjector. The other activities use their own injector classes, but the
          * value is the same Analytics singleton.
          */
-        private BaseActivity2 injectBaseActivity(BaseActivity2 instance) {
-          ActivityMembersInjector.injectPresenter(instance, appComponentImpl.analyticsProvider.get());
+        private PaymentBaseActivity injectPaymentBaseActivity(PaymentBaseActivity instance) {
+          ActivityMembersInjector.injectAnalytics(instance, appComponentImpl.analyticsProvider.get());
           return instance;
         }
 
         private SafeBrowsingActivity injectSafeBrowsingActivity2(SafeBrowsingActivity instance) {
-          SafeBrowsingFieldInjector.setPresenter(instance, appComponentImpl.analyticsProvider.get());
+          SafeBrowsingFieldInjector.injectAnalytics(instance, appComponentImpl.analyticsProvider.get());
           return instance;
         }
 
         private TrafficOverActivity injectTrafficOverActivity2(TrafficOverActivity instance) {
-          TrafficOverFieldInjector.setPresenter(instance, appComponentImpl.analyticsProvider.get());
+          TrafficOverFieldInjector.injectAnalytics(instance, appComponentImpl.analyticsProvider.get());
           return instance;
         }
 
         private HomePaymentActivity injectHomePaymentActivity2(HomePaymentActivity instance) {
-          ActivityMembersInjector.injectPresenter(instance, appComponentImpl.analyticsProvider.get());
+          ActivityMembersInjector.injectAnalytics(instance, appComponentImpl.analyticsProvider.get());
           return instance;
         }
 
         private GiftActivity injectGiftActivity(GiftActivity instance) {
-          GiftActivityFieldInjector.assignGiftField(instance, appComponentImpl.analyticsProvider.get());
+          GiftActivityFieldInjector.injectAnalytics(instance, appComponentImpl.analyticsProvider.get());
           return instance;
         }
 
         private MainActivity injectMainActivity(MainActivity instance) {
-          ActivityMembersInjector.injectPresenter(instance, appComponentImpl.analyticsProvider.get());
+          ActivityMembersInjector.injectAnalytics(instance, appComponentImpl.analyticsProvider.get());
           return instance;
         }
 
@@ -569,7 +569,7 @@ public final class DaggerAppComponent {
 
       /**
        * Fragment graph. Every fragment here receives the same two application singletons: the
-       * provideDefaultHolderProvider value as listener and Analytics as presenter.
+       * NavOptions.Builder and Analytics.
        */
       private static final class FragmentCImpl extends FragmentComponent {
         private final AppComponentImpl appComponentImpl;
@@ -620,13 +620,9 @@ public final class DaggerAppComponent {
           injectFavoritesFragment(favoritesFragment);
         }
 
-        /**
-         * PaymentNavFragment is routed to injectFragmentBase, which sets the same two members as
-         * for the other fragments.
-         */
         @Override
         public void inject(PaymentNavFragment paymentNavFragment) {
-          injectFragmentBase(paymentNavFragment);
+          injectPaymentNavFragment(paymentNavFragment);
         }
 
         @Override
@@ -657,62 +653,62 @@ public final class DaggerAppComponent {
         }
 
         private LocationsFragment injectLocationsFragment(LocationsFragment instance) {
-          FragmentMembersInjector.injectListener(instance, appComponentImpl.provideDefaultHolderProvider.get());
-          FragmentMembersInjector.injectPresenter(instance, appComponentImpl.analyticsProvider.get());
+          FragmentMembersInjector.injectNavOptionsBuilder(instance, appComponentImpl.navOptionsBuilderProvider.get());
+          FragmentMembersInjector.injectAnalytics(instance, appComponentImpl.analyticsProvider.get());
           return instance;
         }
 
         private BaseFragment injectBaseFragment(BaseFragment instance) {
-          FragmentMembersInjector.injectListener(instance, appComponentImpl.provideDefaultHolderProvider.get());
-          FragmentMembersInjector.injectPresenter(instance, appComponentImpl.analyticsProvider.get());
+          FragmentMembersInjector.injectNavOptionsBuilder(instance, appComponentImpl.navOptionsBuilderProvider.get());
+          FragmentMembersInjector.injectAnalytics(instance, appComponentImpl.analyticsProvider.get());
           return instance;
         }
 
         private HistoryFragment injectHistoryFragment(HistoryFragment instance) {
-          FragmentMembersInjector.injectListener(instance, appComponentImpl.provideDefaultHolderProvider.get());
-          FragmentMembersInjector.injectPresenter(instance, appComponentImpl.analyticsProvider.get());
+          FragmentMembersInjector.injectNavOptionsBuilder(instance, appComponentImpl.navOptionsBuilderProvider.get());
+          FragmentMembersInjector.injectAnalytics(instance, appComponentImpl.analyticsProvider.get());
           return instance;
         }
 
         private HomeFragment injectHomeFragment(HomeFragment instance) {
-          FragmentMembersInjector.injectListener(instance, appComponentImpl.provideDefaultHolderProvider.get());
-          FragmentMembersInjector.injectPresenter(instance, appComponentImpl.analyticsProvider.get());
+          FragmentMembersInjector.injectNavOptionsBuilder(instance, appComponentImpl.navOptionsBuilderProvider.get());
+          FragmentMembersInjector.injectAnalytics(instance, appComponentImpl.analyticsProvider.get());
           return instance;
         }
 
         private ReportIssueFragment injectReportIssueFragment(ReportIssueFragment instance) {
-          FragmentMembersInjector.injectListener(instance, appComponentImpl.provideDefaultHolderProvider.get());
-          FragmentMembersInjector.injectPresenter(instance, appComponentImpl.analyticsProvider.get());
+          FragmentMembersInjector.injectNavOptionsBuilder(instance, appComponentImpl.navOptionsBuilderProvider.get());
+          FragmentMembersInjector.injectAnalytics(instance, appComponentImpl.analyticsProvider.get());
           return instance;
         }
 
         private FavoritesFragment injectFavoritesFragment(FavoritesFragment instance) {
-          FragmentMembersInjector.injectListener(instance, appComponentImpl.provideDefaultHolderProvider.get());
-          FragmentMembersInjector.injectPresenter(instance, appComponentImpl.analyticsProvider.get());
+          FragmentMembersInjector.injectNavOptionsBuilder(instance, appComponentImpl.navOptionsBuilderProvider.get());
+          FragmentMembersInjector.injectAnalytics(instance, appComponentImpl.analyticsProvider.get());
           return instance;
         }
 
-        private PaymentNavFragment injectFragmentBase(PaymentNavFragment instance) {
-          FragmentMembersInjector.injectListener(instance, appComponentImpl.provideDefaultHolderProvider.get());
-          FragmentMembersInjector.injectPresenter(instance, appComponentImpl.analyticsProvider.get());
+        private PaymentNavFragment injectPaymentNavFragment(PaymentNavFragment instance) {
+          FragmentMembersInjector.injectNavOptionsBuilder(instance, appComponentImpl.navOptionsBuilderProvider.get());
+          FragmentMembersInjector.injectAnalytics(instance, appComponentImpl.analyticsProvider.get());
           return instance;
         }
 
         private EulaFragment injectEulaFragment(EulaFragment instance) {
-          FragmentMembersInjector.injectListener(instance, appComponentImpl.provideDefaultHolderProvider.get());
-          FragmentMembersInjector.injectPresenter(instance, appComponentImpl.analyticsProvider.get());
+          FragmentMembersInjector.injectNavOptionsBuilder(instance, appComponentImpl.navOptionsBuilderProvider.get());
+          FragmentMembersInjector.injectAnalytics(instance, appComponentImpl.analyticsProvider.get());
           return instance;
         }
 
         private WebFragment injectWebFragment2(WebFragment instance) {
-          FragmentMembersInjector.injectListener(instance, appComponentImpl.provideDefaultHolderProvider.get());
-          FragmentMembersInjector.injectPresenter(instance, appComponentImpl.analyticsProvider.get());
+          FragmentMembersInjector.injectNavOptionsBuilder(instance, appComponentImpl.navOptionsBuilderProvider.get());
+          FragmentMembersInjector.injectAnalytics(instance, appComponentImpl.analyticsProvider.get());
           return instance;
         }
 
         private SplashFragment injectSplashFragment(SplashFragment instance) {
-          FragmentMembersInjector.injectListener(instance, appComponentImpl.provideDefaultHolderProvider.get());
-          FragmentMembersInjector.injectPresenter(instance, appComponentImpl.analyticsProvider.get());
+          FragmentMembersInjector.injectNavOptionsBuilder(instance, appComponentImpl.navOptionsBuilderProvider.get());
+          FragmentMembersInjector.injectAnalytics(instance, appComponentImpl.analyticsProvider.get());
           return instance;
         }
       }
@@ -838,13 +834,13 @@ public final class DaggerAppComponent {
         }
 
         private LocationSelectorView injectLocationSelectorView2(LocationSelectorView instance) {
-          LocationSelectorViewFieldInjector.setPresenter(instance, appComponentImpl.analyticsProvider.get());
+          LocationSelectorViewFieldInjector.injectAnalytics(instance, appComponentImpl.analyticsProvider.get());
           return instance;
         }
 
         private ReportLocationSelectorView injectReportLocationSelectorView2(
             ReportLocationSelectorView instance) {
-          ReportLocationSelectorViewFieldInjector.setPresenter(instance, appComponentImpl.analyticsProvider.get());
+          ReportLocationSelectorViewFieldInjector.injectAnalytics(instance, appComponentImpl.analyticsProvider.get());
           return instance;
         }
       }
@@ -1068,7 +1064,7 @@ public final class DaggerAppComponent {
           return (T) AnalyticsFactory.provide(appComponentImpl.appProvidersModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
 
           case 4:
-          return (T) DefaultHolderFactory.provide(appComponentImpl.appProvidersModule);
+          return (T) NavOptionsBuilderFactory.provide(appComponentImpl.appProvidersModule);
 
           case 5: // repository.ConfigurationRepository
           // Java evaluates these arguments left to right. If nothing exists yet, the first call
@@ -1076,7 +1072,7 @@ public final class DaggerAppComponent {
           // SharedPreferences 2), then ApiService (7, via 8, 9 and 10), LocalDataSource (11, via
           // 12) and ResourceProvider (13). Counting this one, that is up to eleven singletons from
           // a single get().
-          return (T) ConfigurationRepositoryFactory.provide(appComponentImpl.uiModule, appComponentImpl.getDbProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule), appComponentImpl.apiServiceProvider.get(), appComponentImpl.localDataSourceProvider.get(), appComponentImpl.resourceProvider.get());
+          return (T) ConfigurationRepositoryFactory.provide(appComponentImpl.uiModule, appComponentImpl.vpnDatabaseProvider.get(), dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule), appComponentImpl.apiServiceProvider.get(), appComponentImpl.localDataSourceProvider.get(), appComponentImpl.resourceProvider.get());
 
           case 6: // com.milator.data.data.db.VpnDatabase
           // VpnDatabase comes from networkModule and depends on ApplicationSettingsRepository. So
@@ -1088,15 +1084,15 @@ public final class DaggerAppComponent {
           return (T) ApiServiceFactory.provide(appComponentImpl.repositoryModule, appComponentImpl.retrofitProvider.get());
 
           case 8:
-          // Case 8 and case 17 both take converterFactoryProvider. The two Retrofit instances therefore
-          // share one converter factory and one gsonProvider value.
-          return (T) RetrofitFactory.provide(appComponentImpl.repositoryModule, appComponentImpl.converterFactoryProvider.get());
+          // Case 8 and case 17 both take okHttpClientProvider. The two Retrofit instances therefore
+          // share one OkHttpClient and its one logging interceptor.
+          return (T) RetrofitFactory.provide(appComponentImpl.repositoryModule, appComponentImpl.okHttpClientProvider.get());
 
           case 9:
-          return (T) ConverterFactoryFactory.provide(appComponentImpl.uiModule, appComponentImpl.gsonProvider.get());
+          return (T) OkHttpClientFactory.provide(appComponentImpl.uiModule, appComponentImpl.loggingInterceptorProvider.get());
 
           case 10:
-          return (T) GsonFactory.provide(appComponentImpl.uiModule);
+          return (T) LoggingInterceptorFactory.provide(appComponentImpl.uiModule);
 
           case 11: // datasource.LocalDataSource
           return (T) LocalDataSourceFactory.provide(appComponentImpl.uiModule, appComponentImpl.userRepositoryProvider.get());
@@ -1120,7 +1116,7 @@ public final class DaggerAppComponent {
           return (T) ServerApiFactory.provide(appComponentImpl.viewModelModule, appComponentImpl.serviceRetrofitProvider.get());
 
           case 17:
-          return (T) ServiceRetrofitFactory.provide(appComponentImpl.viewModelModule, appComponentImpl.converterFactoryProvider.get());
+          return (T) ServiceRetrofitFactory.provide(appComponentImpl.viewModelModule, appComponentImpl.okHttpClientProvider.get());
 
           case 18: // preferences.PreferenceStore
           return (T) PreferenceStoreFactory.provide(appComponentImpl.serviceModule);
@@ -1134,7 +1130,7 @@ public final class DaggerAppComponent {
   // Only applicationContextModule can be set from outside. Every other module is created with its
   // no-argument constructor in build().
   public static final class Builder {
-    private AppProvidersModule applicationModule;
+    private AppProvidersModule appProvidersModule;
 
     private ApplicationContextModule applicationContextModule;
 
@@ -1164,8 +1160,8 @@ public final class DaggerAppComponent {
      * instances to both components, though each component still creates its own singletons.
      */
     public AppComponent build() {
-      if (applicationModule == null) {
-        this.applicationModule = new AppProvidersModule();
+      if (appProvidersModule == null) {
+        this.appProvidersModule = new AppProvidersModule();
       }
       Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       if (repositoryModule == null) {
@@ -1188,7 +1184,7 @@ public final class DaggerAppComponent {
       }
       // The argument order follows the AppComponentImpl parameter list, which puts
       // repositoryModule before networkModule and uiModule last.
-      return new AppComponentImpl(applicationModule, applicationContextModule, repositoryModule, networkModule, databaseModule, viewModelModule, serviceModule, uiModule);
+      return new AppComponentImpl(appProvidersModule, applicationContextModule, repositoryModule, networkModule, databaseModule, viewModelModule, serviceModule, uiModule);
     }
   }
 }

@@ -6,6 +6,6 @@ import dagger.internal.Preconditions;
 
 public final class AnalyticsFactory {
   public static Analytics provide(AppProvidersModule module, Context context) {
-    return Preconditions.checkNotNullFromProvides(module.provideConfigSource(context));
+    return Preconditions.checkNotNullFromProvides(module.provideAnalytics(context));
   }
 }

@@ -20,7 +20,7 @@ import vpn.connection.ConnectionManager
 @Module
 class AppProvidersModule {
     @Provides
-    fun provideConfigSource(context: Context): Analytics {
+    fun provideAnalytics(context: Context): Analytics {
         val localConfigSource = LocalConfigSource(context)
         val defaultConfigSource = DefaultConfigSource()
 
@@ -28,7 +28,7 @@ class AppProvidersModule {
     }
 
     @Provides
-    fun provideDefaultHolder(): androidx.navigation.NavOptions.Builder = androidx.navigation.NavOptions.Builder()
+    fun provideNavOptionsBuilder(): androidx.navigation.NavOptions.Builder = androidx.navigation.NavOptions.Builder()
 
     /**
      * Keep the file name stable, or values stored under it are no longer found. MODE_PRIVATE
@@ -43,6 +43,6 @@ class AppProvidersModule {
         ConfigurationController(configurationRepository)
 
     @Provides
-    fun provideVpnSettingsManager(context: Context, settingsRepository: ApplicationSettingsRepository): ConnectionManager =
+    fun provideConnectionManager(context: Context, settingsRepository: ApplicationSettingsRepository): ConnectionManager =
         ConnectionManager(context, settingsRepository)
 }

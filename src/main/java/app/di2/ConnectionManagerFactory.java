@@ -7,6 +7,6 @@ import dagger.internal.Preconditions;
 
 public final class ConnectionManagerFactory {
   public static ConnectionManager provide(AppProvidersModule module, Context context, ApplicationSettingsRepository settingsRepository) {
-    return Preconditions.checkNotNullFromProvides(module.provideVpnSettingsManager(context, settingsRepository));
+    return Preconditions.checkNotNullFromProvides(module.provideConnectionManager(context, settingsRepository));
   }
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.milator.android.ui.common.BaseActivity2
+import com.milator.android.ui.common.PaymentBaseActivity
 import com.milator.androidx.R
 import extensions.show
 import app.binding.FragmentPaymentBinding
@@ -44,7 +44,7 @@ class PaymentOptionsFragment : PremiumPaymentFragment() {
         super.onAttach(context)
         // Loads at once if billing is already ready; otherwise loadOffers must be triggered later.
         if (!offerShown) {
-            if ((activity as BaseActivity2).isBillingReady()) {
+            if ((activity as PaymentBaseActivity).isBillingReady()) {
                 loadOffers()
             }
         }

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import com.android.billingclient.api.SkuDetails
-import com.milator.android.ui.common.BaseActivity2
+import com.milator.android.ui.common.PaymentBaseActivity
 import com.milator.android.ui.payment.view.PremiumOfferView
 import com.milator.androidx.R
 import java.util.Date
@@ -83,8 +83,8 @@ abstract class PremiumPaymentFragment : PaymentNavFragment() {
 
             val activity = activity
             // The click is logged either way, but a purchase starts only when the host is a
-            // BaseActivity2.
-            if (activity is BaseActivity2) {
+            // PaymentBaseActivity.
+            if (activity is PaymentBaseActivity) {
                 when (selectedPlan) {
                     MONTHLY_PLAN -> {
                         // specialOffer is set by loadOffers, so the event name reflects which
@@ -129,9 +129,9 @@ abstract class PremiumPaymentFragment : PaymentNavFragment() {
     fun onOffersUpdated() {}
 
     fun updatePriceLabels() {
-        // The host must be a BaseActivity2, or this cast throws. Labels stay unchanged until
+        // The host must be a PaymentBaseActivity, or this cast throws. Labels stay unchanged until
         // billing is ready and SKUs are loaded.
-        val activity = activity as BaseActivity2
+        val activity = activity as PaymentBaseActivity
         if (activity.isBillingReady() && activity.areSkusLoaded()) {
             when {
                 selectedPlan == MONTHLY_PLAN -> showTrialPrice(activity.getSkuDetails(activity.getMonthlySku()))
@@ -147,7 +147,7 @@ abstract class PremiumPaymentFragment : PaymentNavFragment() {
             // offerShown keeps the offers from being bound twice. It stays false when billing or
             // SKUs are not ready, so a later call can still fill them in.
             if (!offerShown && isUiReady()) {
-                val activity = activity as BaseActivity2
+                val activity = activity as PaymentBaseActivity
                 if (activity.isBillingReady() && activity.areSkusLoaded()) {
                     // An end date is passed to the offer views only for a special offer; a normal
                     // offer gets null.

@@ -8,7 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.AddToFavoritesBinding2;
+import app.binding.AddToFavoritesBindingImpl;
 import app.binding.ControlVpnBinding;
 import app.binding.LocationSelectorBindingImpl;
 import app.binding.NetworkIndicatorBindingImpl;
@@ -83,7 +83,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/v_add_to_favorites_0".equals(tag)) {
             // The single root is wrapped in a one-element array because the binding constructors
             // take an array of roots.
-            return new AddToFavoritesBinding2(component, new View[]{view});
+            return new AddToFavoritesBindingImpl(component, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for v_add_to_favorites is invalid. Received: " + tag);
         }
@@ -143,7 +143,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_VADDTOFAVORITES: {
           if ("layout/v_add_to_favorites_0".equals(tag)) {
-            return new AddToFavoritesBinding2(component, views);
+            return new AddToFavoritesBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for v_add_to_favorites is invalid. Received: " + tag);
         }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.children
-import app.binding.AddToFavoritesBinding2
+import app.binding.AddToFavoritesBindingImpl
 import app.binding.ControlVpnBinding
 import app.binding.LocationSelectorBindingImpl
 import app.binding.NetworkIndicatorBindingImpl
@@ -28,7 +28,7 @@ class DataBinderMapperImplTest {
     @Test
     fun mapsTheSixLayoutsToTheirBindings() {
         mapOf(
-            R.layout.v_add_to_favorites to AddToFavoritesBinding2::class.java,
+            R.layout.v_add_to_favorites to AddToFavoritesBindingImpl::class.java,
             R.layout.v_control_vpn to ControlVpnBinding::class.java,
             R.layout.v_location_selector to LocationSelectorBindingImpl::class.java,
             R.layout.v_network_indicator to NetworkIndicatorBindingImpl::class.java,

@@ -1,8 +1,8 @@
 package com.milator.android.ui.common;
 
 /**
- * Injects the members of a BaseActivity2 instance.
+ * Injects the members of a PaymentBaseActivity instance.
  */
 public interface ActivityInjector {
-  void inject(BaseActivity2 arg0);
+  void inject(PaymentBaseActivity paymentBaseActivity);
 }

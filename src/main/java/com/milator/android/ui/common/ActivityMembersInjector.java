@@ -6,7 +6,7 @@ public final class ActivityMembersInjector {
   /**
    * Overwrites the activity's analytics field with the given instance.
    */
-  public static void injectPresenter(BaseActivity2 instance, Analytics presenter) {
-    instance.analytics = presenter;
+  public static void injectAnalytics(PaymentBaseActivity instance, Analytics analytics) {
+    instance.analytics = analytics;
   }
 }

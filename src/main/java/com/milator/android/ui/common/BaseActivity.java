@@ -73,7 +73,7 @@ public abstract class BaseActivity extends AppCompatActivity implements Generate
         // The flag stops a second injection if the listener fires again.
         if (!isInjected) {
             isInjected = true;
-            ((ActivityInjector) generatedComponent()).inject((BaseActivity2) UnsafeCasts.unsafeCast(this));
+            ((ActivityInjector) generatedComponent()).inject((PaymentBaseActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

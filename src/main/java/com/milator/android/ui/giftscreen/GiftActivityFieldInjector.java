@@ -6,7 +6,7 @@ public final class GiftActivityFieldInjector {
     /**
      * This assigns the field directly, so analytics must stay non-private and non-final.
      */
-    public static void assignGiftField(GiftActivity activity, Analytics analytics) {
+    public static void injectAnalytics(GiftActivity activity, Analytics analytics) {
         activity.analytics = analytics;
     }
 }

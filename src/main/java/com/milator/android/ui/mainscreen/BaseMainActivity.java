@@ -2,9 +2,9 @@ package com.milator.android.ui.mainscreen;
 
 import android.content.Context;
 
-import com.milator.android.ui.common.BaseActivity2;
+import com.milator.android.ui.common.PaymentBaseActivity;
 
-public abstract class BaseMainActivity extends BaseActivity2 {
+public abstract class BaseMainActivity extends PaymentBaseActivity {
   private boolean injected = false;
 
   BaseMainActivity() {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.viewpager.widget.ViewPager
 import com.google.firebase.installations.FirebaseInstallations
-import com.milator.android.ui.common.BaseActivity2
+import com.milator.android.ui.common.PaymentBaseActivity
 import com.milator.android.ui.eulascreen.EulaActivity
 import com.milator.android.ui.giftscreen.GiftActivity
 import com.milator.android.ui.safebrowsingscreen.SafeBrowsingActivity
@@ -18,7 +18,7 @@ import app.ui.pager.ScreenPagerAdapter
  * Payment screen that may send the user on to the gift, safe-browsing, splash or EULA screen based
  * on user state. Each of those calls finishes this activity.
  */
-class PaymentActivity: BaseActivity2() {
+class PaymentActivity: PaymentBaseActivity() {
 
     private lateinit var viewPager: ViewPager
     private var tag = "PaymentActivity"

@@ -4,9 +4,9 @@ import analytics.Analytics;
 
 public final class SafeBrowsingFieldInjector {
   /**
-   * The presenter parameter is Analytics and is assigned to the analytics field.
+   * Writes the Analytics instance straight into the analytics field.
    */
-  public static void setPresenter(SafeBrowsingActivity instance, Analytics presenter) {
-    instance.analytics = presenter;
+  public static void injectAnalytics(SafeBrowsingActivity instance, Analytics analytics) {
+    instance.analytics = analytics;
   }
 }

@@ -49,7 +49,7 @@ class ScreensInjectionTest {
         for (fragment in fragments) {
             main.supportFragmentManager.beginTransaction().add(fragment, null).commitNow()
             assertSame(fragment.javaClass.name, main.analytics, fragment.analytics)
-            assertNotNull(fragment.listener)
+            assertNotNull(fragment.navOptionsBuilder)
         }
     }
 

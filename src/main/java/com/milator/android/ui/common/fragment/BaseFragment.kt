@@ -3,11 +3,11 @@ package com.milator.android.ui.common.fragment
 import analytics.Analytics
 import androidx.navigation.NavOptions
 
-abstract class BaseFragment : BaseFragment2() {
+abstract class BaseFragment : BaseFragmentBase() {
 
     lateinit var analytics: Analytics
 
-    lateinit var listener: NavOptions.Builder
+    lateinit var navOptionsBuilder: NavOptions.Builder
 
     /** Attached to its activity and showing its view. */
     fun isUiReady(): Boolean = isAdded && view != null

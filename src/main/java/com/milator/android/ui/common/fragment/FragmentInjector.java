@@ -4,5 +4,5 @@ public interface FragmentInjector {
   /**
    * Injects the members of a BaseFragment instance.
    */
-  void inject(BaseFragment arg0);
+  void inject(BaseFragment baseFragment);
 }

@@ -8,11 +8,11 @@ import androidx.navigation.NavOptions;
  * Each method writes straight into one fragment field, replacing any earlier value.
  */
 public final class FragmentMembersInjector {
-  public static void injectPresenter(BaseFragment instance, Analytics presenter) {
-    instance.analytics = presenter;
+  public static void injectAnalytics(BaseFragment instance, Analytics analytics) {
+    instance.analytics = analytics;
   }
 
-  public static void injectListener(BaseFragment instance, NavOptions.Builder listener) {
-    instance.listener = listener;
+  public static void injectNavOptionsBuilder(BaseFragment instance, NavOptions.Builder navOptionsBuilder) {
+    instance.navOptionsBuilder = navOptionsBuilder;
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.milator.android.ui.common.BaseActivity2;
+import com.milator.android.ui.common.PaymentBaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
@@ -13,7 +13,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for HomePaymentActivity. Injection waits for the context-available callback and goes
  * through the component that the activity itself exposes.
  */
-public abstract class HomePaymentActivityBase extends BaseActivity2 {
+public abstract class HomePaymentActivityBase extends PaymentBaseActivity {
 
   HomePaymentActivityBase() {
     registerInjectionCallback();

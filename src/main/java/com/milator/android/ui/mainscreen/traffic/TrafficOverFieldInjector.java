@@ -4,9 +4,9 @@ import analytics.Analytics;
 
 public final class TrafficOverFieldInjector {
   /**
-   * The parameter is named presenter, but it is Analytics and fills the analytics field.
+   * Writes the Analytics instance straight into the analytics field.
    */
-  public static void setPresenter(TrafficOverActivity instance, Analytics presenter) {
-    instance.analytics = presenter;
+  public static void injectAnalytics(TrafficOverActivity instance, Analytics analytics) {
+    instance.analytics = analytics;
   }
 }

@@ -4,9 +4,9 @@ import analytics.Analytics;
 
 public final class LocationSelectorViewFieldInjector {
   /**
-   * Despite the parameter name, this stores an Analytics instance in the analytics field.
+   * Writes the Analytics instance straight into the analytics field.
    */
-  public static void setPresenter(LocationSelectorView instance, Analytics presenter) {
-    instance.analytics = presenter;
+  public static void injectAnalytics(LocationSelectorView instance, Analytics analytics) {
+    instance.analytics = analytics;
   }
 }

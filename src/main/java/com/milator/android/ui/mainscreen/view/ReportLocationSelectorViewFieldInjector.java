@@ -4,9 +4,9 @@ import analytics.Analytics;
 
 public final class ReportLocationSelectorViewFieldInjector {
   /**
-   * The parameter named presenter holds Analytics and is written to the analytics field.
+   * Writes the Analytics instance straight into the analytics field.
    */
-  public static void setPresenter(ReportLocationSelectorView instance, Analytics presenter) {
-    instance.analytics = presenter;
+  public static void injectAnalytics(ReportLocationSelectorView instance, Analytics analytics) {
+    instance.analytics = analytics;
   }
 }

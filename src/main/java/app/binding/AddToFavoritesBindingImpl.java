@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class AddToFavoritesBinding2 extends AddToFavoritesBinding {
+public class AddToFavoritesBindingImpl extends AddToFavoritesBinding {
 
   private static final SparseIntArray sViewsWithIds;
   static {
@@ -18,10 +18,10 @@ public class AddToFavoritesBinding2 extends AddToFavoritesBinding {
   }
   private long dirtyFlags = -1L;
 
-  public AddToFavoritesBinding2(DataBindingComponent bindingComponent, View[] roots) {
+  public AddToFavoritesBindingImpl(DataBindingComponent bindingComponent, View[] roots) {
     this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 2, null, sViewsWithIds));
   }
-  private AddToFavoritesBinding2(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+  private AddToFavoritesBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
     // The icon is slot 0, the message slot 1.
     super(bindingComponent, roots[0], 0
       , (ImageView) bindings[0]

@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base fragment that wraps its context once and injects members once, on attach.
  */
-public abstract class BaseFragment2 extends Fragment implements GeneratedComponentManager<Object> {
+public abstract class BaseFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
 
   private ContextWrapper contextWrapper;
 
@@ -31,7 +31,7 @@ public abstract class BaseFragment2 extends Fragment implements GeneratedCompone
   private boolean isInjected = false;
 
 
-  BaseFragment2() {
+  BaseFragmentBase() {
   }
 
   /**
@@ -132,7 +132,7 @@ public abstract class BaseFragment2 extends Fragment implements GeneratedCompone
   /**
    * Like the no-argument constructor, this does no injection; that waits for onAttach.
    */
-  BaseFragment2(int contentLayoutId) {
+  BaseFragmentBase(int contentLayoutId) {
     super(contentLayoutId);
   }
 }

@@ -3,8 +3,8 @@ package app.di2;
 import androidx.navigation.NavOptions;
 import dagger.internal.Preconditions;
 
-public final class DefaultHolderFactory {
+public final class NavOptionsBuilderFactory {
   public static NavOptions.Builder provide(AppProvidersModule module) {
-    return Preconditions.checkNotNullFromProvides(module.provideDefaultHolder());
+    return Preconditions.checkNotNullFromProvides(module.provideNavOptionsBuilder());
   }
 }

@@ -19,7 +19,7 @@ import java.util.Date
  * Base of the screens that sell premium: analytics, the user's stored state, and the store's
  * monthly, yearly and lifetime products.
  */
-abstract class BaseActivity2 : BaseActivity(), PurchasesUpdatedListener {
+abstract class PaymentBaseActivity : BaseActivity(), PurchasesUpdatedListener {
 
     lateinit var analytics: Analytics
 

@@ -4,7 +4,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 import dagger.internal.Preconditions;
 
-public final class ConverterFactoryFactory {
+public final class OkHttpClientFactory {
   public static OkHttpClient provide(UiModule module, HttpLoggingInterceptor loggingInterceptor) {
     return Preconditions.checkNotNullFromProvides(module.provideOkHttpClient(loggingInterceptor));
   }
