@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 
 import com.milator.androidx.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of fragment_payment. Once bind returns, every field is non-null.
@@ -45,7 +45,7 @@ public final class FragmentPaymentBinding {
         int id;
         missingId: {
             id = R.id.payment_progressBar;
-            ProgressBar paymentProgressBar = (ProgressBar) ViewLookup.findChildViewById(rootView, id);
+            ProgressBar paymentProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (paymentProgressBar == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.milator.androidx.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of v_ip_panel. Once bind returns, every field is non-null.
@@ -95,73 +95,73 @@ public final class IpPanelBinding {
         // that was not found.
         missingId: {
             id = R.id.btd_home_premium_safebrowsing_switch;
-            Switch safeBrowsingSwitch = (Switch) ViewLookup.findChildViewById(rootView, id);
+            Switch safeBrowsingSwitch = (Switch) ViewBindings.findChildViewById(rootView, id);
             if (safeBrowsingSwitch == null) {
                 break missingId;
             }
 
             id = R.id.btd_info_home_premium_safebrowsing;
-            Button infoButton = (Button) ViewLookup.findChildViewById(rootView, id);
+            Button infoButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (infoButton == null) {
                 break missingId;
             }
 
             id = R.id.home_premium_banner;
-            LinearLayout premiumBanner = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout premiumBanner = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (premiumBanner == null) {
                 break missingId;
             }
 
             id = R.id.home_premium_link1;
-            AppCompatTextView premiumLink1 = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+            AppCompatTextView premiumLink1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (premiumLink1 == null) {
                 break missingId;
             }
 
             id = R.id.home_premium_link2;
-            AppCompatTextView premiumLink2 = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+            AppCompatTextView premiumLink2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (premiumLink2 == null) {
                 break missingId;
             }
 
             id = R.id.home_premium_link3;
-            AppCompatTextView premiumLink3 = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+            AppCompatTextView premiumLink3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (premiumLink3 == null) {
                 break missingId;
             }
 
             id = R.id.home_premium_upgrade_link;
-            AppCompatTextView premiumUpgradeLink = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+            AppCompatTextView premiumUpgradeLink = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (premiumUpgradeLink == null) {
                 break missingId;
             }
 
             id = R.id.home_premium_upgrade_link5;
-            AppCompatTextView premiumUpgradeLink5 = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+            AppCompatTextView premiumUpgradeLink5 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (premiumUpgradeLink5 == null) {
                 break missingId;
             }
 
             id = R.id.realIpTitleView;
-            AppCompatTextView realIpTitle = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+            AppCompatTextView realIpTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (realIpTitle == null) {
                 break missingId;
             }
 
             id = R.id.realIpView;
-            AppCompatTextView realIp = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+            AppCompatTextView realIp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (realIp == null) {
                 break missingId;
             }
 
             id = R.id.virtualIpTitleView;
-            AppCompatTextView virtualIpTitle = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+            AppCompatTextView virtualIpTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (virtualIpTitle == null) {
                 break missingId;
             }
 
             id = R.id.virtualIpView;
-            AppCompatTextView virtualIp = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+            AppCompatTextView virtualIp = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (virtualIp == null) {
                 break missingId;
             }

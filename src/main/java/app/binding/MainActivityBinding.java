@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.milator.androidx.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of activity_main. Once bind returns, every field is non-null.
@@ -45,13 +45,13 @@ public final class MainActivityBinding {
         int id;
         missingId: {
             id = R.id.bottomNavigation;
-            BottomNavigationView bottomNavigation = (BottomNavigationView) ViewLookup.findChildViewById(rootView, id);
+            BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
             if (bottomNavigation == null) {
                 break missingId;
             }
 
             id = R.id.progressView;
-            ProgressBar progressView = (ProgressBar) ViewLookup.findChildViewById(rootView, id);
+            ProgressBar progressView = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressView == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.milator.android.ui.mainscreen.view.NetworkIndicatorView;
 import com.milator.androidx.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * References to the download, ping and upload NetworkIndicatorView children of
@@ -54,19 +54,19 @@ public final class NetworkIndicatorsPanelBinding {
         int id;
         missingId: {
             id = R.id.downloadView;
-            NetworkIndicatorView downloadView = (NetworkIndicatorView) ViewLookup.findChildViewById(rootView, id);
+            NetworkIndicatorView downloadView = (NetworkIndicatorView) ViewBindings.findChildViewById(rootView, id);
             if (downloadView == null) {
                 break missingId;
             }
 
             id = R.id.pingView;
-            NetworkIndicatorView pingView = (NetworkIndicatorView) ViewLookup.findChildViewById(rootView, id);
+            NetworkIndicatorView pingView = (NetworkIndicatorView) ViewBindings.findChildViewById(rootView, id);
             if (pingView == null) {
                 break missingId;
             }
 
             id = R.id.uploadView;
-            NetworkIndicatorView uploadView = (NetworkIndicatorView) ViewLookup.findChildViewById(rootView, id);
+            NetworkIndicatorView uploadView = (NetworkIndicatorView) ViewBindings.findChildViewById(rootView, id);
             if (uploadView == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.milator.androidx.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of v_premium_offer_panel. Once bind returns, every field is
@@ -100,19 +100,19 @@ public final class PremiumOfferPanelBinding {
         int id;
         missingId: {
             id = R.id.linearLayoutPerMonth;
-            LinearLayout perMonthLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout perMonthLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (perMonthLayout == null) {
                 break missingId;
             }
 
             id = R.id.linearLayoutPerYear;
-            LinearLayout perYearLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+            LinearLayout perYearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (perYearLayout == null) {
                 break missingId;
             }
 
             id = R.id.premium_special_offer_end;
-            TextView specialOfferEnd = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView specialOfferEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (specialOfferEnd == null) {
                 break missingId;
             }
@@ -123,20 +123,20 @@ public final class PremiumOfferPanelBinding {
             ConstraintLayout offerRoot = (ConstraintLayout) rootView;
 
             id = R.id.premium_subscription_offer_text;
-            TextView offerText = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView offerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (offerText == null) {
                 break missingId;
             }
 
             // Each lookup sets id first, so a break leaves id naming the view that was not found.
             id = R.id.premium_subscription_offer_text_asterix;
-            TextView offerTextAsterisk = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView offerTextAsterisk = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (offerTextAsterisk == null) {
                 break missingId;
             }
 
             id = R.id.premium_subscription_offer_text_under_first_price;
-            TextView offerTextUnderPrice = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView offerTextUnderPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (offerTextUnderPrice == null) {
                 break missingId;
             }
@@ -144,43 +144,43 @@ public final class PremiumOfferPanelBinding {
             // The ids with a double underscore and the "asterix" spelling are the resource names
             // as declared. The lookups must use them exactly as written.
             id = R.id.premium_subscription__per_year_period;
-            TextView yearlyPeriod = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView yearlyPeriod = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (yearlyPeriod == null) {
                 break missingId;
             }
 
             id = R.id.premium_subscription__per_year_price;
-            TextView yearlyPrice = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView yearlyPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (yearlyPrice == null) {
                 break missingId;
             }
 
             id = R.id.premium_subscription_period;
-            TextView period = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView period = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (period == null) {
                 break missingId;
             }
 
             id = R.id.premium_subscription_price;
-            TextView price = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView price = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (price == null) {
                 break missingId;
             }
 
             id = R.id.premium_subscription_price_asterix;
-            TextView priceAsterisk = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView priceAsterisk = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (priceAsterisk == null) {
                 break missingId;
             }
 
             id = R.id.premium_yearly_special_offer_label;
-            TextView yearlySpecialOfferLabel = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView yearlySpecialOfferLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (yearlySpecialOfferLabel == null) {
                 break missingId;
             }
 
             id = R.id.premiums_subscription_period_label;
-            TextView periodLabel = (TextView) ViewLookup.findChildViewById(rootView, id);
+            TextView periodLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (periodLabel == null) {
                 break missingId;
             }

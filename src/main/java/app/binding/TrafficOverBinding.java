@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.milator.androidx.R;
 
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of activity_traffic_over. Once bind returns, every field is
@@ -40,7 +40,7 @@ public final class TrafficOverBinding {
         int id;
         missingId: {
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(rootView, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
