@@ -30,7 +30,7 @@ public class AddToFavoritesBindingImpl extends AddToFavoritesBinding {
     this.favoriteIcon.setTag(null);
     this.messageView.setTag(null);
     setRootTag(roots);
-    markDirtyAndRebind();
+    invalidateAll();
   }
 
   @Override
@@ -50,7 +50,7 @@ public class AddToFavoritesBindingImpl extends AddToFavoritesBinding {
     return false;
   }
 
-  public void markDirtyAndRebind() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }

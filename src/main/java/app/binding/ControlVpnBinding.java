@@ -27,7 +27,7 @@ public class ControlVpnBinding extends ViewDataBinding {
     this.rootLayout = (FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(roots);
-    markDirtyAndRebind();
+    invalidateAll();
   }
 
   @Override
@@ -47,7 +47,7 @@ public class ControlVpnBinding extends ViewDataBinding {
     return false;
   }
 
-  public void markDirtyAndRebind() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }

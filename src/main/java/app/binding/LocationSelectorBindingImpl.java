@@ -50,7 +50,7 @@ public class LocationSelectorBindingImpl extends LocationSelectorBinding {
     setRootTag(roots);
     // dirtyFlags starts at -1, with all bits set. This resets it to 1 and schedules the first
     // pass.
-    markDirtyAndRebind();
+    invalidateAll();
   }
 
   @Override
@@ -72,7 +72,7 @@ public class LocationSelectorBindingImpl extends LocationSelectorBinding {
     return false;
   }
 
-  public void markDirtyAndRebind() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }

@@ -32,7 +32,7 @@ public class NetworkIndicatorBindingImpl extends NetworkIndicatorBinding {
     this.valueView.setTag(null);
     this.unitView.setTag(null);
     setRootTag(roots);
-    markDirtyAndRebind();
+    invalidateAll();
   }
 
   @Override
@@ -53,7 +53,7 @@ public class NetworkIndicatorBindingImpl extends NetworkIndicatorBinding {
     return false;
   }
 
-  public void markDirtyAndRebind() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
