@@ -113,7 +113,7 @@ class ConnectionManager(
 	 */
 	fun startVpn(connectionInfo: ConnectionInfo) {
 		this.connectionInfo = connectionInfo
-		Logger.Companion.log("Launch VPN for: $connectionInfo")
+		Logger.log("Launch VPN for: $connectionInfo")
 		val intent = Intent(context, MilaTorService::class.java)
 		// On API 26 and later, the started service must call startForeground promptly, or the
 		// system raises an error.
@@ -145,11 +145,11 @@ class ConnectionManager(
 	}
 
 	fun resetVpn() {
-		VpnServiceControl.Companion.reset()
+		VpnServiceControl.reset()
 	}
 
-	fun setConfigName(confiName: String) {
-		applicationSettingsRepository.setConfigName(confiName)
+	fun setConfigName(configName: String) {
+		applicationSettingsRepository.setConfigName(configName)
 	}
 
 	fun setDailyResetTime(calendar: Calendar) {
