@@ -48,7 +48,6 @@ class TrafficOverActivity: TrafficOverActivityBase() {
         val tv = findViewById<TextView>(R.id.tt_trafic_middle_text)
         // Skipped when the layout has no such view.
         tv?.let {
-            val resources = resources
             val str = buildColoredHtml(
                 R.string.traffic_over_text2_1,
                 R.string.traffic_over_text2_2,
@@ -58,7 +57,6 @@ class TrafficOverActivity: TrafficOverActivityBase() {
                 R.color.black,
                 resources
             )
-            "Text: $str"
             tv.text = Html.fromHtml(str)
         }
     }

@@ -56,8 +56,7 @@ class IpPanelView(
      */
     fun setRemainingFreeMb(remainingFreeMb: Long, appBillingIsEnabled: Boolean) {
         if (remainingFreeMb > 0) {
-            val resources = resources
-            val part1 = (resources).getText(R.string.remaining_free_mb_label)
+            val part1 = resources.getText(R.string.remaining_free_mb_label)
             val part2 = resources.getText(R.string.remaining_free_mb_time)
             val str: String = buildTwoColorHtml(remainingFreeMb.toString() + part1, part2,
                 R.color.white, R.color.colorAccent, resources)

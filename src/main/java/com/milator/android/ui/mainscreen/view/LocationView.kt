@@ -19,10 +19,10 @@ class LocationView @JvmOverloads constructor(
 ) : LinearLayoutCompat(context, attrs, defStyleAttr) {
 
     /**
-     * With visibleFavoritesView false, premium rows are dimmed (off-white text, lock at half
+     * With showCharged false, premium rows are dimmed (off-white text, lock at half
      * alpha). With true, they stay white and the lock is hidden.
      */
-    fun bindLocation(location: Location, visibleFavoritesView: Boolean) {
+    fun bindLocation(location: Location, showCharged: Boolean) {
         findViewById<TextView>(R.id.locationView).text = location.displayName
 
         findViewById<TextView>(R.id.locationView).setCompoundDrawablesWithIntrinsicBounds(
@@ -49,7 +49,7 @@ class LocationView @JvmOverloads constructor(
 
             findViewById<TextView>(R.id.premium_text_view).visibility = View.VISIBLE
             findViewById<ImageView>(R.id.premium_lock).visibility = View.VISIBLE
-            if (!visibleFavoritesView) {
+            if (!showCharged) {
                 findViewById<TextView>(R.id.locationView).setTextColor(resources.getColor(R.color.off_white_light))
                 findViewById<TextView>(R.id.premium_text_view).setTextColor(resources.getColor(R.color.off_white_light))
                 // 128 is about 50% opacity.
@@ -64,7 +64,7 @@ class LocationView @JvmOverloads constructor(
 
         }
     }
-    val favouritesView: ImageView get() = findViewById<View>(R.id.favoritesView) as ImageView
+    val favouritesView: ImageView get() = findViewById(R.id.favoritesView)
 
     companion object {
         /**

@@ -2,9 +2,9 @@ package com.milator.android.ui.mainscreen.view
 
 import android.content.Context
 import android.content.res.TypedArray
+import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import android.view.View
 import android.widget.GridLayout
 import app.binding.NetworkIndicatorBinding
 import com.milator.androidx.R
@@ -29,9 +29,9 @@ class NetworkIndicatorView(
         var array: TypedArray? = null
         try {
             array = getContext().obtainStyledAttributes(attrs, R.styleable.NetworkIndicatorView)
-            this.color = array.getColor(0, 0xFF000000.toInt())
-            this.title = array.getString(1)
-            this.unit = array.getString(2)
+            this.color = array.getColor(R.styleable.NetworkIndicatorView_color, Color.BLACK)
+            this.title = array.getString(R.styleable.NetworkIndicatorView_title)
+            this.unit = array.getString(R.styleable.NetworkIndicatorView_unit)
         } finally {
             // Recycled in finally so the TypedArray goes back to the pool even if reading throws.
             array?.recycle()

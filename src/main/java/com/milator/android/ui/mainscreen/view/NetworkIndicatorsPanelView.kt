@@ -26,7 +26,7 @@ class NetworkIndicatorsPanelView(context: Context?, attrs: AttributeSet?,  defSt
         if (value <= 0) {
             binding.pingView.setValue(getContext().getString(R.string.network_panel_no_ping_value))
         } else {
-            binding.pingView.setValue(String.format("%.1f", java.lang.Float.valueOf(value)))
+            binding.pingView.setValue(String.format("%.1f", value))
         }
     }
 
