@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-/** Issue 3: the paywall a new user meets from the launcher, with "vpn_prefs" and the billing stand-in as input. */
+/** The paywall a new user meets from the launcher, with "vpn_prefs" and the billing stand-in as input. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentFlowTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Date
 
-/** Issue 3: the rules the offers rest on (periods, per-month prices, trial label, offer countdown). */
+/** The rules the offers rest on (periods, per-month prices, trial label, offer countdown). */
 @RunWith(RobolectricTestRunner::class)
 class PaymentRulesTest {
     private fun sku(period: String, micros: Long, more: String = "") =

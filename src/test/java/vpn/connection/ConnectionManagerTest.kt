@@ -23,7 +23,7 @@ import state.ConnectionState
 import java.time.Duration
 import java.util.Calendar
 
-/** Issue 7: the App's ConnectionManager, its settings and MilaTorService, as a new user meets them. */
+/** The App's ConnectionManager, its settings and MilaTorService, as a new user meets them. */
 @RunWith(RobolectricTestRunner::class)
 class ConnectionManagerTest {
     private val app = RuntimeEnvironment.getApplication() as App

@@ -7,8 +7,9 @@ public final class SafeBrowsingExtensionViewModelKeyProvider implements dagger.i
     // checkNotNullFromProvides throws on null, but the string literal it is given is never null.
     return Preconditions.checkNotNullFromProvides(SafeBrowsingExtensionViewModelClassName.getClassName());
   }
+
   @Override
   public String get() {
-  return getKey();
+    return getKey();
   }
 }

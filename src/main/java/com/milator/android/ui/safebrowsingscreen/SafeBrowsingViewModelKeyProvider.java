@@ -7,8 +7,9 @@ public final class SafeBrowsingViewModelKeyProvider implements dagger.internal.F
     // The null check can never fail here, because getClassName always returns a literal.
     return Preconditions.checkNotNullFromProvides(SafeBrowsingViewModelClassName.getClassName());
   }
+
   @Override
   public String get() {
-  return getKey();
+    return getKey();
   }
 }

@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import repository.ApplicationSettingsRepository
 
-/** Issue 4: the main screen reached from the launcher, its footer, and its menu popup. */
+/** The main screen reached from the launcher, its footer, and its menu popup. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     private val app = RuntimeEnvironment.getApplication()

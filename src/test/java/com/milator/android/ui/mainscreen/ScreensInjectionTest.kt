@@ -37,7 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 4: every other screen, fragment and view model, made and injected through the App's Hilt graph. */
+/** Every other screen, fragment and view model, made and injected through the App's Hilt graph. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensInjectionTest {
     private val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

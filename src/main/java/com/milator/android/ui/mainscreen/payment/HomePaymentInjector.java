@@ -1,7 +1,7 @@
 package com.milator.android.ui.mainscreen.payment;
 
 /**
- * injectIfNeeded casts the generated component to this, so the component must implement it.
+ * HomePaymentActivityBase.inject casts the generated component to this, so the component must implement it.
  */
 public interface HomePaymentInjector {
   void injectHomePaymentActivity(HomePaymentActivity homePaymentActivity);

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 5: TrafficOverActivity as a new user meets it; startActivity fails only for intents nothing resolves. */
+/** TrafficOverActivity as a new user meets it; startActivity fails only for intents nothing resolves. */
 @RunWith(RobolectricTestRunner::class)
 class TrafficOverActivityTest {
     private val app = RuntimeEnvironment.getApplication()
