@@ -6,6 +6,7 @@ import repository.ApplicationSettingsRepository
 import repository.ConfigurationRepository
 import com.milator.android.ui.common.ConfigurationController
 import analytics.Analytics
+import androidx.navigation.NavOptions
 import config.CompositeConfigSource
 import configsource.DefaultConfigSource
 import configsource.LocalConfigSource
@@ -28,7 +29,7 @@ class AppProvidersModule {
     }
 
     @Provides
-    fun provideNavOptionsBuilder(): androidx.navigation.NavOptions.Builder = androidx.navigation.NavOptions.Builder()
+    fun provideNavOptionsBuilder(): NavOptions.Builder = NavOptions.Builder()
 
     /**
      * Keep the file name stable, or values stored under it are no longer found. MODE_PRIVATE
